@@ -1,0 +1,133 @@
+package app.network;
+
+import F1.w_2;
+
+import M.x_2;
+
+import java.io.IOException;
+import java.nio.charset.Charset;
+import java.util.regex.Pattern;
+
+/**
+ * Posts body to the topic path under the client's base URL and completes only on a 2xx status.
+ */
+public final class PublishCall extends o1.i_2 implements v1.e_2 {
+   public final NtfyClient client;
+   public final String topic;
+   public final String body;
+
+   public PublishCall(NtfyClient client, String topic, String body, m1.c_2 completion) {
+      super(2, completion);
+      this.client = client;
+      this.topic = topic;
+      this.body = body;
+   }
+
+   @Override
+   public final Object f(Object scope, Object completion) {
+      // Runs a fresh copy bound to the given completion; the scope argument is not otherwise used.
+      PublishCall call = (PublishCall)this.j((w_2)scope, (m1.c_2)completion);
+      h1.m_2 unit = h1.m_2.a;
+      call.l(unit);
+      return unit;
+   }
+
+   @Override
+   public final m1.c_2 j(Object scope, m1.c_2 completion) {
+      String topic = this.topic;
+      String body = this.body;
+      // Each invocation gets its own instance carrying the same client, topic and body.
+      return new PublishCall(this.client, topic, body, completion);
+   }
+
+   @Override
+   public final Object l(Object result) {
+      try {
+         a.a_2.V(result);
+         V1.s_2 requestBuilder = new V1.s_2(0);
+         NtfyClient client = this.client;
+         requestBuilder.i(client.baseUrl + "/" + this.topic);
+         V1.o_2 mediaType = NtfyClient.textMediaType;
+         String body = this.body;
+         w1.h_2.e(body, "<this>");
+         Charset charset = E1.a_2.a;
+         if (mediaType != null) {
+            Pattern mediaTypePattern = V1.o_2.c;
+            String[] parameters = mediaType.b;
+            // Media type parameters alternate name and value, so only even indices are compared
+            // against "charset".
+            int lastNameIndex = d2.l_2.y(0, parameters.length - 1, 2);
+            String charsetName;
+            search: {
+               if (lastNameIndex >= 0) {
+                  int index = 0;
+                  while (true) {
+                     if (E1.l_2.K(parameters[index], "charset")) {
+                        charsetName = parameters[index + 1];
+                        break search;
+                     }
+                     if (index == lastNameIndex) {
+                        break;
+                     }
+                     index += 2;
+                  }
+               }
+               charsetName = null;
+            }
+            if (charsetName != null) {
+               try {
+                  // A malformed or unsupported name throws IllegalArgumentException and is treated
+                  // like no charset.
+                  charset = Charset.forName(charsetName);
+               } catch (IllegalArgumentException e) {
+                  charset = null;
+               }
+            } else {
+               charset = null;
+            }
+            // Unknown or missing charset: fall back to UTF-8 and say so in the media type
+            if (charset == null) {
+               charset = E1.a_2.a;
+               Pattern parsePattern = V1.o_2.c;
+               String withCharset = mediaType + "; charset=utf-8";
+               w1.h_2.e(withCharset, "<this>");
+               // If the rebuilt media type fails to parse, the request goes out with no media
+               // type, but the body is still UTF-8.
+               mediaType = null;
+               try {
+                  mediaType = d2.d_2.v(withCharset);
+               } catch (IllegalArgumentException e) {
+               }
+            }
+         }
+         byte[] bytes = body.getBytes(charset);
+         w1.h_2.d(bytes, "this as java.lang.String).getBytes(charset)");
+         int length = bytes.length;
+         W1.b_2.b(bytes.length, 0, length);
+         requestBuilder.h("POST", new x_2(mediaType, length, bytes, 2));
+         V1.t_2 request = requestBuilder.c();
+         V1.q_2 http = client.http;
+         V1.v_2 response = new Z1.h_2(http, request).c();
+         int code = response.g;
+         // Any status outside 200..299 becomes an IOException that names the code.
+         if (200 <= code && code < 300) {
+            response.close();
+            return h1.m_2.a;
+         }
+         IOException error = new IOException("ntfy.sh refused the message: HTTP " + code);
+         t1.a_2.b(response, error);
+         throw error;
+      } catch (Throwable thrown) {
+         // Lets the IOException and other checked exceptions leave l unchanged, although l does
+         // not declare them.
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   // Rethrows checked exceptions without declaring them
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      // With erasure the cast is unchecked, so the original throwable is rethrown as is.
+      throw (T) thrown;
+   }
+}
