@@ -58,8 +58,8 @@ public final class NtfyClient {
 
    public NtfyClient() {
       w1.h_2.e(httpClient, "http");
-      // Topics are appended after a "/" to this fixed base URL.
-      this.baseUrl = "https://ntfy.sh";
+      // Topics are appended after a "/" to this base URL: the setting ntfy.url, else the public server.
+      this.baseUrl = System.getProperty("ntfy.url", "https://ntfy.sh");
       this.http = httpClient;
    }
 }

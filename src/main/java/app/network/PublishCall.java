@@ -26,7 +26,7 @@ public final class PublishCall extends o1.i_2 implements v1.e_2 {
    @Override
    public final Object f(Object scope, Object completion) {
       // Runs a fresh copy bound to the given completion; the scope argument is not otherwise used.
-      PublishCall call = (PublishCall)this.j((w_2)scope, (m1.c_2)completion);
+      PublishCall call = (PublishCall)this.j(scope, m1.c_2.of((kotlin.coroutines.Continuation)completion));
       h1.m_2 unit = h1.m_2.a;
       call.l(unit);
       return unit;
@@ -56,7 +56,7 @@ public final class PublishCall extends o1.i_2 implements v1.e_2 {
             String[] parameters = mediaType.b;
             // Media type parameters alternate name and value, so only even indices are compared
             // against "charset".
-            int lastNameIndex = d2.l_2.y(0, parameters.length - 1, 2);
+            int lastNameIndex = app.zenvelia.ZenveliaUtil.nearestStepValue(0, parameters.length - 1, 2);
             String charsetName;
             search: {
                if (lastNameIndex >= 0) {

@@ -18,7 +18,7 @@ class RetryingFetcher(
         var backoff = 1_000L
         while (true) {
             try {
-                api.httpClient.newCall(
+                api.http.newCall(
                     Request.Builder()
                         .url("${api.baseUrl}/${ids.joinToString(",")}/json?since=$since")
                         .build(),
@@ -34,7 +34,7 @@ class RetryingFetcher(
                         if (line.isBlank()) {
                             continue
                         }
-                        val message = NtfyClient.json.decodeFromString(Message.serializer(), line)
+                        val message = NtfyClient.json.decodeFromString(Message.Companion.serializer(), line)
                         if (message.event == "message") {
                             since = message.id
                             backoff = 1_000L

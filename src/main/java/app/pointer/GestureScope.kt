@@ -11,7 +11,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 // Receiver of one gesture handler; resuming it removes it from the owner's gestures
 // before the handler's continuation is resumed.
 class GestureScope(
-    private val owner: PointerScope,
+    val owner: PointerScope,
     private val continuation: CancellableContinuation<Unit>,
 ) : Density by owner, Continuation<Unit> {
     override val context = EmptyCoroutineContext

@@ -1,16 +1,21 @@
 package app.state
 
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class StateCollector(
-    private val source: zenvelia.IdentityStore,
-) {
-    suspend fun collect(receiver: MutableState<zenvelia.State?>) {
+    private val source: core.Telemancer,
+) : v1.e_2 {
+    suspend fun collect(receiver: MutableState<List<contacts.Contact>>) {
         // The load runs on the IO dispatcher, and the result is stored after it returns.
         receiver.value = withContext(Dispatchers.IO) {
             source.loadState()
         }
     }
+
+    override fun f(receiver: Any?, continuation: Any?) =
+        ::collect.startCoroutineUninterceptedOrReturn(receiver as MutableState<List<contacts.Contact>>, continuation as Continuation<Unit>)
 }

@@ -1,12 +1,14 @@
 package app.state
 
 import app.pointer.PointerScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.coroutineScope
 
 class StateCombiner(
     private val left: StateSource,
     private val right: StateSource,
-) {
+) : v1.e_2 {
     suspend fun combine(scope: PointerScope) {
         val combined = combineStates(left, right)
         // Returns only after every child coroutine started while collecting has finished.
@@ -14,4 +16,7 @@ class StateCombiner(
             combined.collectCombined(scope)
         }
     }
+
+    override fun f(receiver: Any?, continuation: Any?) =
+        ::combine.startCoroutineUninterceptedOrReturn(receiver as PointerScope, continuation as Continuation<Unit>)
 }

@@ -1,18 +1,23 @@
 package app.state
 
+import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
-import contacts.Contact
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class StateLoader(
-    private val source: zenvelia.IdentityStore,
+    private val source: core.Telemancer,
     private val config: contacts.Contact,
-) {
-    suspend fun load(receiver: MutableState<Contact?>) {
+) : v1.e_2 {
+    suspend fun load(receiver: MutableState<Bitmap?>) {
         // The contact is loaded on the IO dispatcher, and the result is stored even when null.
         receiver.value = withContext(Dispatchers.IO) {
             source.loadContact(config)
         }
     }
+
+    override fun f(receiver: Any?, continuation: Any?) =
+        ::load.startCoroutineUninterceptedOrReturn(receiver as MutableState<Bitmap?>, continuation as Continuation<Unit>)
 }

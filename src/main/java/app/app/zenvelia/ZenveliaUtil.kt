@@ -1,5 +1,6 @@
 package app.zenvelia
 
+import C.*
 import C.b0_2
 import C.g0_2
 import C.k0_2
@@ -29,7 +30,6 @@ import java.util.UUID
 import l0.W_2
 import n.v_2
 import app.network.Peer
-import pairing.SafetyCode
 import q.E_2
 import q.G_2
 import q.Q_2
@@ -40,7 +40,7 @@ import ui.ContactListContent
 import ui.ContactOrder
 import ui.ContactRowRestart
 import ui.ContactScreenRestart
-import app.state.ContactsLoader
+import app.state.StateCollector
 import ui.ContactsScreenRestart
 import ui.InviteDialogSlot
 import ui.InviteListContent
@@ -197,7 +197,7 @@ abstract class ZenveliaUtil {
             // The loader is rebuilt when zenvelia or contact reports a change, or when nothing
             // is stored yet.
             if (changed || value === C.m_2.a) {
-                value = StateLoader(zenvelia, contact, null)
+                value = StateLoader(zenvelia, contact)
                 composer.a0(value)
             }
             val block = value as v1.e_2
@@ -211,7 +211,7 @@ abstract class ZenveliaUtil {
         fun shrinkSize(size: Long, d: Float): Long {
             // Both values drop by d and are floored at 0. Example: 10f and 4f with d = 6 give 4f
             // and 0f.
-            return UiHelpers.a(
+            return packTwoFloats(
                 java.lang.Math.max(0.0f, U.a_2.b(size) - d),
                 java.lang.Math.max(0.0f, U.a_2.c(size) - d)
             )
@@ -324,8 +324,8 @@ abstract class ZenveliaUtil {
                 val backgroundColor = p_2(background)
                 val middleColor = if (isTomeContact) AppColors.accentDark else AppColors.surface
                 val gradientColors = i1.l_2.d0(backgroundColor, p_2(middleColor), p_2(background))
-                val gradientStart = y1.a_2.h(0.0f, 0.0f)
-                val gradientEnd = y1.a_2.h(0.0f, Float.POSITIVE_INFINITY)
+                val gradientStart = packTwoFloats(0.0f, 0.0f)
+                val gradientEnd = packTwoFloats(0.0f, Float.POSITIVE_INFINITY)
                 val gradient = V.x_2(gradientColors, gradientStart, gradientEnd)
                 val backgroundModifier = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.a_2.b, gradient)
                 val insets = Q_2(3)
@@ -453,7 +453,7 @@ abstract class ZenveliaUtil {
                     // The safety code line appears only when the peer has a phoneKey and
                     // SafetyCode.from returns a code.
                     if (key != null) {
-                        val code = SafetyCode.from(zenvelia.identity, key)
+                        val code = app.network.PairingKeys.derivePairInfo(zenvelia.identity, key)
                         if (code != null) {
                             safetyCode = code.code
                         }
@@ -622,7 +622,7 @@ abstract class ZenveliaUtil {
                 val loaderChanged = composer.h(zenvelia)
                 var loader = composer.G()
                 if (loaderChanged || loader === empty) {
-                    loader = ContactsLoader(zenvelia, null)
+                    loader = StateCollector(zenvelia)
                     composer.a0(loader)
                 }
                 val loadBlock = loader as v1.e_2
@@ -875,7 +875,7 @@ abstract class ZenveliaUtil {
                 val gestureChanged = composer.f(currentOnPress) or composer.f(currentOnTalkingChange)
                 var gesture = composer.G()
                 if (gestureChanged || gesture === C.m_2.a) {
-                    gesture = StateCombiner(currentOnPress, currentOnTalkingChange, null)
+                    gesture = StateCombiner(currentOnPress, currentOnTalkingChange)
                     composer.a0(gesture)
                 }
                 val gestureBlock = gesture as v1.e_2
@@ -1197,10 +1197,10 @@ abstract class ZenveliaUtil {
 
         // Waits for pointer events until no change in the current event has its flag set.
         @JvmStatic
-        suspend fun awaitRelease(scope: e0.w_2) {
+        suspend fun awaitRelease(scope: app.pointer.GestureScope) {
             // The current event is checked first without waiting, so the call returns at once when
             // no change is flagged. Later events are awaited at the Final pass.
-            var changes = scope.h.u.a as List<*>
+            var changes = scope.owner.currentEvent.a as List<*>
             while (true) {
                 var pressed = false
                 val size = changes.size
@@ -1213,25 +1213,25 @@ abstract class ZenveliaUtil {
                 if (!pressed) {
                     return
                 }
-                changes = (scope.a(e0.i_2.Final) as e0.h_2).a as List<*>
+                changes = (scope.awaitPass(app.pointer.PointerPass.Final) as e0.h_2).a as List<*>
             }
         }
 
         // Registers a new handler on the node and starts the block on it, suspending until it finishes.
         @JvmStatic
-        fun runPointerScope(node: e0.y_2, block: v1.e_2, continuation: o1.i_2): Any? {
+        fun runPointerScope(node: app.pointer.PointerScope, block: v1.e_2, continuation: o1.i_2): Any? {
             val context = continuation.e
             val wrapped = o.G_2(context, block, null)
             val cancellable = F1.h_2(1, UiHelpers.B(continuation))
             cancellable.r()
-            val handler = e0.w_2(node, cancellable)
+            val handler = app.pointer.GestureScope(node, cancellable)
             val suspended = n1.a_2.COROUTINE_SUSPENDED
             val unit = h1.m_2.a
             // The handler is added to node.v and its block is started while holding the same lock,
             // so other holders of that lock never see one step without the other.
-            synchronized(node.v) {
-                node.v.b(handler)
-                val start = m1.j_2(UiHelpers.B(UiHelpers.t(handler, handler, wrapped)), suspended)
+            synchronized(node.gestures) {
+                node.gestures.add(handler)
+                val start = m1.j_2(UiHelpers.B(UiHelpers.t(wrapped, handler, handler)), suspended)
                 start.c(unit)
             }
             cancellable.u(C.F_2(11, handler))
@@ -1434,7 +1434,7 @@ abstract class ZenveliaUtil {
             }
             // Halves the high and low floats separately. Example: halves 100f and 50f give 50f and
             // 25f.
-            return y1.a_2.h(Float.fromBits((size shr 32).toInt()) / 2.0f,
+            return packTwoFloats(Float.fromBits((size shr 32).toInt()) / 2.0f,
                 Float.fromBits((size and 0xffffffffL).toInt()) / 2.0f)
         }
 

@@ -1,0 +1,45 @@
+package app.state
+
+import app.pointer.GestureScope
+import app.pointer.PointerPass
+import app.pointer.PointerScope
+import app.zenvelia.ZenveliaUtil
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+// A remembered state whose value is one of the talk button's current callbacks.
+typealias StateSource = C.g0_2
+
+fun combineStates(left: StateSource, right: StateSource) = CombinedStates(left, right)
+
+// The talk gesture over the current press action (left) and talking setter (right).
+class CombinedStates(private val left: StateSource, private val right: StateSource) {
+    @Suppress("UNCHECKED_CAST")
+    private val gesture = v1.e_2 { scope, completion ->
+        ::talk.startCoroutineUninterceptedOrReturn(scope as GestureScope, completion as Continuation<Unit>)
+    }
+
+    // Waits for a pressed change, runs the press action and sets talking, then clears talking once
+    // no change is pressed.
+    private suspend fun talk(scope: GestureScope) {
+        do {
+            val event = scope.awaitPass(PointerPass.Main) as e0.h_2
+        } while (event.a.none { (it as e0.o_2).d })
+        (left.getValue() as v1.a_2).invoke()
+        (right.getValue() as v1.c_2).h(true)
+        ZenveliaUtil.awaitRelease(scope)
+        (right.getValue() as v1.c_2).h(false)
+    }
+
+    // Runs one talk gesture after the other on the scope until cancelled. Each wait's continuation
+    // is a lambda that hands Unit, or the gesture's failure, on to this loop.
+    suspend fun collectCombined(scope: PointerScope) {
+        val ended = v1.e_2 { _, _ -> Unit }
+        while (true) {
+            suspendCoroutineUninterceptedOrReturn<Any?> {
+                ZenveliaUtil.runPointerScope(scope, gesture, o.G_2(it.context, ended, m1.c_2.of(it)))
+            }
+        }
+    }
+}

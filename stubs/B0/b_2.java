@@ -1,0 +1,18 @@
+// Stands for the list holder's first value: an empty holder under the parent registry.
+package B0;
+
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import java.util.Collections;
+
+public final class b_2 implements v1.a_2 {
+   private final SaveableStateRegistry parent;
+
+   public b_2(int kind, SaveableStateRegistry parent) {
+      this.parent = parent;
+   }
+
+   @Override
+   public Object invoke() {
+      return new s.F_2(parent, Collections.emptyMap());
+   }
+}

@@ -1,0 +1,22 @@
+// Stands for ComposeInView's SideEffect: hands the latest dismiss action, properties and direction to the dialog.
+package G0;
+
+public final class c_2 implements v1.a_2 {
+   private final p_2 dialog;
+   private final v1.a_2 onDismiss;
+   private final n_2 properties;
+   private final D0.j_2 layoutDirection;
+
+   public c_2(p_2 dialog, v1.a_2 onDismiss, n_2 properties, D0.j_2 layoutDirection, int kind) {
+      this.dialog = dialog;
+      this.onDismiss = onDismiss;
+      this.properties = properties;
+      this.layoutDirection = layoutDirection;
+   }
+
+   @Override
+   public Object invoke() {
+      dialog.update(onDismiss, properties, layoutDirection);
+      return kotlin.Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,31 @@
+// Stands for Compose UI's DialogWrapper: a real android.app.Dialog whose j is the child ComposeView the dialog content is composed in.
+package G0;
+
+import android.app.Dialog;
+import android.view.View;
+import androidx.compose.ui.platform.ComposeView;
+import java.util.UUID;
+
+public final class p_2 extends Dialog {
+   public final ComposeView j;
+   final ComposeView owner;
+   private v1.a_2 onDismiss;
+
+   public p_2(v1.a_2 onDismiss, n_2 properties, View view, D0.j_2 layoutDirection, D0.b_2 density, UUID id) {
+      super(view.getContext());
+      owner = (ComposeView) view;
+      j = new ComposeView(getContext());
+      j.setTag(id);
+      setContentView(j);
+      // Back or a tap outside cancels the dialog, which asks the caller to dismiss it.
+      setOnCancelListener(dialog -> this.onDismiss.invoke());
+      update(onDismiss, properties, layoutDirection);
+   }
+
+   void update(v1.a_2 onDismiss, n_2 properties, D0.j_2 layoutDirection) {
+      this.onDismiss = onDismiss;
+      setCancelable(properties.dismissOnBackPress);
+      setCanceledOnTouchOutside(properties.dismissOnClickOutside);
+      j.setLayoutDirection(layoutDirection == D0.j_2.Rtl ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
+   }
+}

@@ -1,0 +1,4 @@
+// Stands for Compose's SaveableStateRegistry; it is that real type.
+package L
+
+typealias k_2 = androidx.compose.runtime.saveable.SaveableStateRegistry

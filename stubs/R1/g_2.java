@@ -1,0 +1,16 @@
+// Stands for ContactsScreen's resume effect: counts one more, which reloads the contacts.
+package R1;
+
+public final class g_2 implements v1.c_2 {
+   private final C.k0_2 count;
+
+   public g_2(int kind, C.k0_2 count) {
+      this.count = count;
+   }
+
+   @Override
+   public Object h(Object scope) {
+      count.h(count.g() + 1);
+      return kotlin.Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,16 @@
+// Stands for Compose UI's LinearGradient brush: colours from start to end (offsets packed as two floats).
+package V;
+
+import java.util.List;
+
+public final class x_2 {
+   public final List<?> colors;
+   public final long start;
+   public final long end;
+
+   public x_2(List<?> colors, long start, long end) {
+      this.colors = colors;
+      this.start = start;
+      this.end = end;
+   }
+}
