@@ -45,6 +45,8 @@ class AppStart {
                 tap.startsWith("release:") -> view.release(tap.removePrefix("release:"))
                 tap == "Allow" || tap == "Deny" -> {
                     view.tap("Allow")
+                    // The system's permission dialog is answered here instead.
+                    shadowOf(activity).nextStartedActivity
                     val asked = shadowOf(activity).lastRequestedPermission
                     if (tap == "Allow") {
                         shadowOf(app).grantPermissions(*asked.requestedPermissions)

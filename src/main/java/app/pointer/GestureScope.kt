@@ -28,7 +28,7 @@ class GestureScope(
     suspend fun <T> withTimeout(timeoutMillis: Long, block: suspend GestureScope.() -> T): T {
         // A non-positive timeout fails the pending wait at once instead of waiting.
         if (timeoutMillis <= 0) {
-            pendingResume?.resumeWithException(Timeout(timeoutMillis))
+            pendingResume?.also { pendingResume = null }?.resumeWithException(Timeout(timeoutMillis))
         }
         val waiter = owner.coroutineScope.launch {
             TimeoutWaiter(timeoutMillis, this@GestureScope).run()

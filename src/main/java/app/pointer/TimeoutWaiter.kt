@@ -15,6 +15,6 @@ class TimeoutWaiter(
     suspend fun run() {
         delay(timeoutMillis - 1)
         delay(1)
-        scope.pendingResume?.resumeWithException(Timeout(timeoutMillis))
+        scope.pendingResume?.also { scope.pendingResume = null }?.resumeWithException(Timeout(timeoutMillis))
     }
 }

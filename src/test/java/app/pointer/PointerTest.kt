@@ -30,9 +30,8 @@ class PointerTest {
     // A gesture of a fresh owner; its caller's continuation is a wait cancelled with the scope.
     private fun CoroutineScope.gesture(): GestureScope {
         val owner = PointerScope(this) {}
-        lateinit var gesture: GestureScope
-        launch(start = CoroutineStart.UNDISPATCHED) { suspendCancellableCoroutine<Unit> { gesture = GestureScope(owner, it) } }
-        return gesture
+        launch(start = CoroutineStart.UNDISPATCHED) { suspendCancellableCoroutine<Unit> { owner.gestures.add(GestureScope(owner, it)) } }
+        return owner.gestures[0]
     }
 
     @Test

@@ -1,8 +1,6 @@
 package app.zenvelia
 
 import android.provider.Settings
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith

@@ -42,9 +42,14 @@ public final class LayoutNode {
    // Takes the click and pointer handlers from the modifier's elements.
    public void setModifier(O.l_2 modifier) {
       this.modifier = modifier;
+      SuspendPointerInputElement old = pointer;
       click = null;
       pointer = null;
       take(modifier);
+      // An equal element is the same input: the node keeps the old one with its running handler.
+      if (old != null && old.equals(pointer)) {
+         pointer = old;
+      }
    }
 
    private void take(O.l_2 element) {
