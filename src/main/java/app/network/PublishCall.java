@@ -1,7 +1,5 @@
 package app.network;
 
-import F1.w_2;
-
 import M.x_2;
 
 import java.io.IOException;

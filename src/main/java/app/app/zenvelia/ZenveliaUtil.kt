@@ -451,7 +451,7 @@ abstract class ZenveliaUtil {
                     var safetyCode: String? = null
                     val key = peer.phoneKey
                     // The safety code line appears only when the peer has a phoneKey and
-                    // SafetyCode.from returns a code.
+                    // PairingKeys.derivePairInfo returns a code.
                     if (key != null) {
                         val code = app.network.PairingKeys.derivePairInfo(zenvelia.identity, key)
                         if (code != null) {
@@ -1227,8 +1227,8 @@ abstract class ZenveliaUtil {
             val handler = app.pointer.GestureScope(node, cancellable)
             val suspended = n1.a_2.COROUTINE_SUSPENDED
             val unit = h1.m_2.a
-            // The handler is added to node.v and its block is started while holding the same lock,
-            // so other holders of that lock never see one step without the other.
+            // The handler is added to node.gestures and its block is started while holding the same
+            // lock, so other holders of that lock never see one step without the other.
             synchronized(node.gestures) {
                 node.gestures.add(handler)
                 val start = m1.j_2(UiHelpers.B(UiHelpers.t(wrapped, handler, handler)), suspended)
