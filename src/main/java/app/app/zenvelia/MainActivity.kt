@@ -48,7 +48,6 @@ class MainActivity : Activity() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         if (grantResults.isNotEmpty() && grantResults.all { it == PERMISSION_GRANTED }) {
             granted.setValue(true)
-            core.follow()
         } else {
             denied.setValue(true)
         }
