@@ -2,11 +2,14 @@ package app.zenvelia
 
 import android.os.Looper
 import android.provider.ContactsContract
+import android.telephony.SmsManager
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import contacts.Contact
 import core.Telemancer
 import device.ContactsProvider
 import device.Phone
+import kotlinx.coroutines.cancel
 import ntfy.NtfyServer
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,9 +19,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 // The app's start (see README): the ntfy stand-in, a few contacts (Ada's phone paired with this
-// one) and the launcher activity under Robolectric. Prints the screen, then the screen after each
-// tap of -Dtaps, separated by '|': a node's text taps it; "Allow" or "Deny" taps Allow and grants or
-// denies the permissions; "hold:<text>" and "release:<text>" press and release that node.
+// one over the phone network) and the launcher activity under Robolectric. Prints the screen, then
+// the screen after each tap of -Dtaps, separated by '|': a node's text taps it; "Allow" or "Deny"
+// taps Allow and grants or denies the permissions; "hold:<text>" and "release:<text>" press and
+// release that node. A data SMS that a tap sends goes on to the phone it is for.
+private const val ME = "+15550100"
+
 @RunWith(RobolectricTestRunner::class)
 class AppStart {
     @Test
@@ -35,7 +41,12 @@ class AppStart {
         contacts.add(1, "Ada Lovelace", "+15550101", null)
         contacts.add(2, "Alan Turing", "+15550102", null)
         contacts.add(3, "Grace Hopper", "+15550103", null)
-        Telemancer.get(app).takeKey("+15550101", Telemancer(Phone(app, "+15550101")).identity.publicKey)
+        // This phone is on the phone network; Ada's phone invites it and it answers, both by data SMS.
+        Phone.attach(ME, app)
+        val ada = Telemancer.get(Phone(app, "+15550101"))
+        ada.sendInvite(Contact(0, "Me", ME, ME))
+        relay("+15550101")
+        relay(ME)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
         val screens = mutableListOf(settle(view))
@@ -56,19 +67,37 @@ class AppStart {
                 }
                 else -> view.tap(tap)
             }
+            relay(ME)
             val started = shadowOf(activity).nextStartedActivity?.let { "Started ${it.action} ${it.data}\n" } ?: ""
             screens.add("> $tap\n" + settle(view) + started)
         }
+        Telemancer.get(app).scope.cancel()
+        ada.scope.cancel()
         server.stop()
         return screens
     }
 
-    // Runs the main looper, with pauses for the loads on other threads, then prints the screen.
+    // Hands the last data SMS sent, from the phone at number, on to the phone it went to.
+    private fun relay(number: String) {
+        val sms = shadowOf(SmsManager.getDefault())
+        val sent = sms.lastSentDataMessageParams ?: return
+        sms.clearLastSentDataMessageParams()
+        Phone.deliver(number, sent.destinationAddress, sent.destinationPort, sent.data)
+    }
+
+    // Runs the main looper, with pauses for the loads on other threads, until the screen has stayed
+    // the same for 300 ms (at most 10 s), then prints it.
     private fun settle(view: ComposeView): String {
-        repeat(10) {
+        var screen = ""
+        var same = 0
+        val end = System.currentTimeMillis() + 10_000
+        while (same < 15 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
+            val now = view.render()
+            same = if (now == screen) same + 1 else 0
+            screen = now
         }
-        return view.render()
+        return screen
     }
 }

@@ -17,7 +17,7 @@ public final class G_2 extends o1.i_2 implements v1.e_2 {
 
    @Override
    public Object f(Object receiver, Object completion) {
-      return ((G_2) j(receiver, (m1.c_2) completion)).l(kotlin.Unit.INSTANCE);
+      return ((G_2) j(receiver, m1.c_2.of((kotlin.coroutines.Continuation) completion))).l(kotlin.Unit.INSTANCE);
    }
 
    @Override

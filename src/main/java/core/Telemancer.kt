@@ -132,15 +132,15 @@ class Telemancer(private val context: Context) {
 
     // (Re)starts following the topics of all paired peers: plays what opens, shows and notifies who speaks.
     fun follow() {
-        val sessions = HashMap<String, Pair<String, PairSession>>()
-        for (peer in peerState.value.values) {
-            val info = PairingKeys.derivePairInfo(identity, peer.phoneKey ?: continue) ?: continue
-            sessions[info.topic] = peer.phone to PairSession(info)
-        }
-        // Messages from before this start are old talk the server still holds.
-        val since = System.currentTimeMillis() / 1000
         synchronized(this) {
             following?.cancel()
+            val sessions = HashMap<String, Pair<String, PairSession>>()
+            for (peer in peerState.value.values) {
+                val info = PairingKeys.derivePairInfo(identity, peer.phoneKey ?: continue) ?: continue
+                sessions[info.topic] = peer.phone to PairSession(info)
+            }
+            // Messages from before this start are old talk the server still holds.
+            val since = System.currentTimeMillis() / 1000
             if (sessions.isEmpty()) {
                 return
             }

@@ -21,15 +21,18 @@ class CombinedStates(private val left: StateSource, private val right: StateSour
     }
 
     // Waits for a pressed change, runs the press action and sets talking, then clears talking once
-    // no change is pressed.
+    // no change is pressed, or the gesture is cancelled.
     private suspend fun talk(scope: GestureScope) {
         do {
             val event = scope.awaitPass(PointerPass.Main) as e0.h_2
         } while (event.a.none { (it as e0.o_2).d })
         (left.getValue() as v1.a_2).invoke()
         (right.getValue() as v1.c_2).h(true)
-        ZenveliaUtil.awaitRelease(scope)
-        (right.getValue() as v1.c_2).h(false)
+        try {
+            ZenveliaUtil.awaitRelease(scope)
+        } finally {
+            (right.getValue() as v1.c_2).h(false)
+        }
     }
 
     // Runs one talk gesture after the other on the scope until cancelled. Each wait's continuation

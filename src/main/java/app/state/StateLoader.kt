@@ -12,7 +12,7 @@ class StateLoader(
     private val config: contacts.Contact,
 ) : v1.e_2 {
     suspend fun load(receiver: MutableState<Bitmap?>) {
-        // The contact is loaded on the IO dispatcher, and the result is stored even when null.
+        // The contact's photo is loaded on the IO dispatcher, and the result is stored even when null.
         receiver.value = withContext(Dispatchers.IO) {
             source.loadContact(config)
         }

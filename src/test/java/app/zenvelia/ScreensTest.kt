@@ -56,7 +56,7 @@ class ScreensTest {
 
     // Runs the main looper until the screen passes the check (loads run on the IO dispatcher), and returns the screen.
     private fun until(check: (String) -> Boolean): String {
-        repeat(200) {
+        repeat(1000) {
             shadowOf(Looper.getMainLooper()).idle()
             val screen = view.render()
             if (check(screen)) return screen

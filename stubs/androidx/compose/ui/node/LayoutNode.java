@@ -49,6 +49,18 @@ public final class LayoutNode {
       // An equal element is the same input: the node keeps the old one with its running handler.
       if (old != null && old.equals(pointer)) {
          pointer = old;
+      } else if (old != null) {
+         old.cancel();
+      }
+   }
+
+   // A node leaving the screen stops the pointer handlers of its subtree.
+   public void detach() {
+      if (pointer != null) {
+         pointer.cancel();
+      }
+      for (LayoutNode child : children) {
+         child.detach();
       }
    }
 

@@ -20,6 +20,9 @@ public final class UiApplier extends AbstractApplier<LayoutNode> {
 
    @Override
    public void remove(int index, int count) {
+      for (int i = index; i < index + count; i++) {
+         getCurrent().children.get(i).detach();
+      }
       remove(getCurrent().children, index, count);
    }
 

@@ -34,7 +34,6 @@ class MainActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         core = Telemancer.get(this)
-        granted.setValue(needed.all { checkSelfPermission(it) == PERMISSION_GRANTED })
         composeView = ComposeView(this)
         composeView.setContent(AppRestart(this, 0))
         setContentView(composeView)
@@ -42,6 +41,8 @@ class MainActivity : Activity() {
 
     override fun onResume() {
         super.onResume()
+        // Also after a return from the app's settings page.
+        granted.setValue(needed.all { checkSelfPermission(it) == PERMISSION_GRANTED })
         composeView.resumed()
     }
 

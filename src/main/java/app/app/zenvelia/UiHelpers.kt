@@ -42,6 +42,6 @@ object UiHelpers {
     // A coroutine of the suspend lambda block on receiver, not yet started (createCoroutineUnintercepted).
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun t(block: Any, receiver: Any?, completion: Continuation<*>): Continuation<Unit> =
+    fun t(receiver: Any?, completion: Continuation<*>, block: Any): Continuation<Unit> =
         (block as suspend Any?.() -> Any?).createCoroutineUnintercepted(receiver, completion as Continuation<Any?>)
 }

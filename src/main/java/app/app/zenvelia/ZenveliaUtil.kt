@@ -1231,7 +1231,7 @@ abstract class ZenveliaUtil {
             // lock, so other holders of that lock never see one step without the other.
             synchronized(node.gestures) {
                 node.gestures.add(handler)
-                val start = m1.j_2(UiHelpers.B(UiHelpers.t(wrapped, handler, handler)), suspended)
+                val start = m1.j_2(UiHelpers.B(UiHelpers.t(handler, handler, wrapped)), suspended)
                 start.c(unit)
             }
             cancellable.u(C.F_2(11, handler))

@@ -5,6 +5,7 @@ import app.pointer.PointerScope
 import app.pointer.ScopeInvoker
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 // Equal elements (same keys and block) are the same input, so the node keeps its running handler.
@@ -19,5 +20,10 @@ data class SuspendPointerInputElement(val key1: Any?, val key2: Any?, val block:
             it.coroutineScope.launch(start = CoroutineStart.UNDISPATCHED) { ScopeInvoker(it).invoke() }
         }
         scope.dispatch(e0.h_2(listOf(e0.o_2(pressed))))
+    }
+
+    // Stops the handler, as its node leaves the screen.
+    fun cancel() {
+        scope?.coroutineScope?.cancel()
     }
 }
