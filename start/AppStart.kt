@@ -17,12 +17,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioRecord
 
 // The app's start (see README): the ntfy stand-in, a few contacts (Ada's phone paired with this
 // one over the phone network) and the launcher activity under Robolectric. Prints the screen, then
 // the screen after each tap of -Dtaps, separated by '|': a node's text taps it; "Allow" or "Deny"
 // taps Allow and grants or denies the permissions; "hold:<text>" and "release:<text>" press and
-// release that node. A data SMS that a tap sends goes on to the phone it is for.
+// release that node. A data SMS that a tap sends goes on to the phone it is for; after a screen,
+// a line tells when Ada's phone hears this one.
 private const val ME = "+15550100"
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,12 +49,28 @@ class AppStart {
         ada.sendInvite(Contact(0, "Me", ME, ME))
         relay("+15550101")
         relay(ME)
+        // The microphone hears a steady tone, 150 ms at a time.
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInByteArray(buffer: ByteArray, offset: Int, size: Int, blocking: Boolean): Int {
+                Thread.sleep(150)
+                for (i in 0 until size) buffer[offset + i] = (i % 40).toByte()
+                return size
+            }
+        })
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
         val screens = mutableListOf(settle(view))
         for (tap in taps.split('|').filter { it.isNotEmpty() }) {
             when {
-                tap.startsWith("hold:") -> view.press(tap.removePrefix("hold:"))
+                tap.startsWith("hold:") -> {
+                    view.press(tap.removePrefix("hold:"))
+                    // Waits (at most 5 s) for Ada's phone to hear what this one says.
+                    val end = System.currentTimeMillis() + 5_000
+                    while (ada.speakingPhone.value == null && System.currentTimeMillis() < end) {
+                        shadowOf(Looper.getMainLooper()).idle()
+                        Thread.sleep(20)
+                    }
+                }
                 tap.startsWith("release:") -> view.release(tap.removePrefix("release:"))
                 tap == "Allow" || tap == "Deny" -> {
                     view.tap("Allow")
@@ -69,7 +87,8 @@ class AppStart {
             }
             relay(ME)
             val started = shadowOf(activity).nextStartedActivity?.let { "Started ${it.action} ${it.data}\n" } ?: ""
-            screens.add("> $tap\n" + settle(view) + started)
+            val heard = ada.speakingPhone.value?.let { "Ada's phone hears $it\n" } ?: ""
+            screens.add("> $tap\n" + settle(view) + started + heard)
         }
         Telemancer.get(app).scope.cancel()
         ada.scope.cancel()

@@ -23,7 +23,7 @@ class PointerTest {
     fun pressOnAPairedContactsTalkButtonTalksUntilRelease() {
         val screens = AppStart().run("Allow|Ada Lovelace|hold:\ud83c\udf99|release:\ud83c\udf99")
         assertTrue(screens[2].contains("\"Hold to talk\""))
-        assertTrue(screens[3].contains("\"Talking to Ada\u2026\""))
+        assertTrue(screens[3].contains("\"Talking to Ada\u2026\"") && screens[3].endsWith("Ada's phone hears +15550100\n"))
         assertTrue(screens[4].contains("\"Hold to talk\"") && !screens[4].contains("Talking"))
     }
 
