@@ -2,8 +2,12 @@ package core
 
 import C.g0_2
 import android.app.NotificationManager
+import android.os.Looper
 import android.telephony.SmsManager
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.ComposeView
+import app.zenvelia.ZenveliaUtil
 import app.network.PairingKeys.derivePairInfo
 import app.network.PublicKeyDeriver
 import device.ContactsProvider
@@ -100,6 +104,9 @@ class TwoPhonesTest {
         val talking = g0_2(mutableStateOf(false))
         StartTalking(a, peerB, talking).invoke()
         waitFor { b.speakingPhone.value == A && heard.size() > 4800 }
+        // B's list says A is talking and lights A's avatar.
+        val screen = ComposeView(phoneB).apply { setContent { composer: Composer, _: Int -> ZenveliaUtil.ContactsScreen(b, { it }, composer, 0) } }
+        waitFor { shadowOf(Looper.getMainLooper()).idle(); "Avatar ring lit \"A\"" in screen.render() && "\"Talking to you\u2026\"" in screen.render() }
         // A's own chunks do not open for A.
         assertNull(a.speakingPhone.value)
         ValueSetter(talking, 1).h(false)
