@@ -1,12 +1,18 @@
 package app.network
 
 import java.io.IOException
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.concurrent.thread
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.advanceTimeBy
+import kotlinx.coroutines.test.runTest
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.SerializationException
@@ -70,5 +76,25 @@ class NtfyClientTest {
         assertEquals("c", next())
         assertEquals("d", next())
         job.cancel()
+    }
+
+    @Test
+    fun refusedFetchesWaitOneTwoFourSecondsAndSoOnUpToThirty() = runTest {
+        // A server that refuses every request; it notes the (virtual) time of each.
+        val times = CopyOnWriteArrayList<Long>()
+        val refusing = ServerSocket(0, 50, InetAddress.getLoopbackAddress())
+        thread(isDaemon = true) {
+            while (true) {
+                refusing.accept().use {
+                    times.add(testScheduler.currentTime)
+                    it.getOutputStream().write("HTTP/1.1 500 No\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".toByteArray())
+                }
+            }
+        }
+        System.setProperty("ntfy.url", "http://127.0.0.1:${refusing.localPort}")
+        backgroundScope.launch { RetryingFetcher(listOf("t1"), NtfyClient()).fetch {} }
+        advanceTimeBy(92_000)
+        assertEquals(listOf(0L, 1_000, 3_000, 7_000, 15_000, 31_000, 61_000, 91_000), times.toList())
+        refusing.close()
     }
 }
