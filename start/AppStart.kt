@@ -105,12 +105,12 @@ class AppStart {
     }
 
     // Runs the main looper, with pauses for the loads on other threads, until the screen has stayed
-    // the same for 300 ms (at most 10 s), then prints it.
+    // the same for 500 ms (at most 10 s), then prints it.
     private fun settle(view: ComposeView): String {
         var screen = ""
         var same = 0
         val end = System.currentTimeMillis() + 10_000
-        while (same < 15 && System.currentTimeMillis() < end) {
+        while (same < 25 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
             val now = view.render()
