@@ -11,7 +11,7 @@ public final class k_2 {
    public void b() {
       int n = b / a + 1;
       if (n >= 256) {
-         throw new IllegalStateException("HKDF cannot generate more than 255 blocks of HashLen size");
+         throw new IllegalStateException("HKDF expands to at most 255 blocks of the hash's length");
       }
       // T(n) = HMAC(T(n-1) || info || n), T(0) being empty
       if (b != 0) {

@@ -12,7 +12,7 @@ public final class m_2 {
       if (!(modifier instanceof g_2)) {
          return modifier;
       }
-      composer.startReplaceGroup(0x48ae8da7);
+      composer.startReplaceGroup(0x6d617465);
       l_2 made = b(composer, ((g_2) modifier).factory.invoke(i_2.a, composer, 0));
       composer.endReplaceGroup();
       return made;

@@ -90,16 +90,19 @@ class Telemancer(private val context: Context) {
         changePeer(contact.phone) { it.copy(inviteSent = true) }
     }
 
-    // Stores a key that arrived from phone; a saved contact we have not sent ours to gets it back.
+    // Stores a key that arrived from phone; a saved contact we have not sent ours to, or whose stored key
+    // this one replaces (a new phone), gets it back.
     fun takeKey(phone: String, key: ByteArray) {
         // Our own key, a key of the wrong size or one without agreement cannot pair.
         PairingKeys.derivePairInfo(identity, key) ?: return
         val contact = loadState().firstOrNull { PhoneNumberUtils.compare(it.phone, phone) }
+        var replaced = false
         val peer = changePeer(contact?.phone ?: PhoneNumberUtils.normalizeNumber(phone)) {
             val old = it.phoneKey
-            it.copy(phoneKey = key, keyChanged = it.keyChanged || old != null && !old.contentEquals(key))
+            replaced = old != null && !old.contentEquals(key)
+            it.copy(phoneKey = key, keyChanged = it.keyChanged || replaced)
         }
-        if (contact != null && !peer.inviteSent) {
+        if (contact != null && (!peer.inviteSent || replaced)) {
             sendInvite(contact)
         }
         follow()

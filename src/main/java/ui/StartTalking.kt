@@ -3,15 +3,24 @@ package ui
 import C.g0_2
 import app.network.Peer
 import core.Telemancer
+import java.io.IOException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-// Starts talking to the peer on press: sets talking and runs the talk until talking goes false (the release).
+// Starts talking to the peer on press: sets talking and runs the talk until talking goes false (the release,
+// or a publish that fails).
 class StartTalking(private val zenvelia: Telemancer, private val peer: Peer, private val talking: g0_2) : v1.a_2 {
     override fun invoke(): Any {
         talking.setValue(true)
         zenvelia.scope.launch {
-            val talk = launch { zenvelia.talk(peer) }
+            // A publish that fails ends this talk only, as a release would.
+            val talk = launch {
+                try {
+                    zenvelia.talk(peer)
+                } catch (e: IOException) {
+                    talking.setValue(false)
+                }
+            }
             while (talking.getValue() == true) {
                 delay(50)
             }

@@ -115,6 +115,24 @@ class TwoPhonesTest {
         assertArrayEquals(played, synchronized(spoken) { spoken.toByteArray() }.copyOf(played.size))
         val notice = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals("Ann Lee is talking to you", notice.extras.getString("android.title"))
+
+        // A refused chunk ends that talk only: with the button still held, A's page says "Hold to talk" again.
+        val uncaught = ArrayList<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(uncaught) { uncaught.add(e) } }
+        val back = object : v1.a_2 {
+            override fun invoke(): Any? = Unit
+        }
+        val page = ComposeView(app).apply {
+            setContent { composer: Composer, _: Int -> ZenveliaUtil.ContactScreen(a, a.loadState().first { it.phone == B }, back, composer, 0) }
+        }
+        waitFor { shadowOf(Looper.getMainLooper()).idle(); "\"Hold to talk\"" in page.render() }
+        server.refuseNext(429)
+        page.press("\ud83c\udf99")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("\"Talking to Bob\u2026\"" in page.render())
+        waitFor { shadowOf(Looper.getMainLooper()).idle(); "\"Hold to talk\"" in page.render() }
+        Thread.sleep(100)
+        assertTrue(synchronized(uncaught) { uncaught.isEmpty() })
     }
 
     @Test
@@ -132,8 +150,17 @@ class TwoPhonesTest {
         assertTrue(relay(A))
         assertFalse(relay(B))
         assertFalse(b.peers.value.getValue(A).keyChanged)
-        Phone.deliver(A, B, 8901, PublicKeyDeriver.generate().publicKey)
+        // A gets a new phone (nothing kept, a fresh key): B answers it once, then both derive the same code.
+        val newA = Phone(app, A).apply { getSharedPreferences("telemancer", 0).edit().clear().commit() }
+        val a2 = Telemancer.get(newA)
+        a2.scope.cancel()
+        a2.sendInvite(a2.loadState().first { it.phone == B })
+        assertTrue(relay(A))
         assertTrue(b.peers.value.getValue(A).keyChanged)
+        assertTrue(relay(B))
+        assertFalse(relay(A))
+        assertEquals(derivePairInfo(a2.identity, a2.peers.value.getValue(B).phoneKey!!)!!.code,
+            derivePairInfo(b.identity, b.peers.value.getValue(A).phoneKey!!)!!.code)
         // Identity and peers are kept for the next start.
         val again = Telemancer(phoneB)
         again.scope.cancel()
