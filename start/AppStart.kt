@@ -63,15 +63,15 @@ class AppStart {
         for (tap in taps.split('|').filter { it.isNotEmpty() }) {
             when {
                 tap.startsWith("hold:") -> {
+                    // Ada's phone first stops hearing an earlier talk, then hears what this one says.
+                    hearing(ada, false)
                     view.press(tap.removePrefix("hold:"))
-                    // Waits (at most 5 s) for Ada's phone to hear what this one says.
-                    val end = System.currentTimeMillis() + 5_000
-                    while (ada.speakingPhone.value == null && System.currentTimeMillis() < end) {
-                        shadowOf(Looper.getMainLooper()).idle()
-                        Thread.sleep(20)
-                    }
+                    hearing(ada, true)
                 }
-                tap.startsWith("release:") -> view.release(tap.removePrefix("release:"))
+                tap.startsWith("release:") -> {
+                    view.release(tap.removePrefix("release:"))
+                    hearing(ada, false)
+                }
                 tap == "Allow" || tap == "Deny" -> {
                     view.tap("Allow")
                     // The system's permission dialog is answered here instead.
@@ -94,6 +94,15 @@ class AppStart {
         ada.scope.cancel()
         server.stop()
         return screens
+    }
+
+    // Waits (at most 5 s) until Ada's phone hears this one, or hears nobody after its quiet spell.
+    private fun hearing(ada: Telemancer, hears: Boolean) {
+        val end = System.currentTimeMillis() + 5_000
+        while ((ada.speakingPhone.value != null) != hears && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
     }
 
     // Hands the last data SMS sent, from the phone at number, on to the phone it went to.

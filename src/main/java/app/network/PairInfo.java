@@ -3,8 +3,8 @@ package app.network;
 public final class PairInfo {
    public static final PairingKeys Companion = new PairingKeys();
    /**
-    * Fixed salt used by both peers. Changing this string changes every topic, key and code, so
-    * existing pairings would no longer match.
+    * Fixed salt used by both peers. Changing this string changes every topic and key (the safety
+    * code hashes only the public keys), so existing pairings would no longer match.
     */
    public static final byte[] RANDOM_TASKER_SALT;
    public final String topic;

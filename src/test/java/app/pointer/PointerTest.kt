@@ -24,7 +24,8 @@ class PointerTest {
         val screens = AppStart().run("Allow|Ada Lovelace|hold:\ud83c\udf99|release:\ud83c\udf99")
         assertTrue(screens[2].contains("\"Hold to talk\""))
         assertTrue(screens[3].contains("\"Talking to Ada\u2026\"") && screens[3].endsWith("Ada's phone hears +15550100\n"))
-        assertTrue(screens[4].contains("\"Hold to talk\"") && !screens[4].contains("Talking"))
+        // Once released, Ada's phone soon hears nothing more.
+        assertTrue(screens[4].contains("\"Hold to talk\"") && !screens[4].contains("Talking") && !screens[4].contains("hears"))
     }
 
     // A gesture of a fresh owner; its caller's continuation is a wait cancelled with the scope.

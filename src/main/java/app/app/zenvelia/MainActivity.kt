@@ -23,7 +23,7 @@ import core.ValueSetter
 class MainActivity : Activity() {
     private lateinit var core: Telemancer
     private lateinit var composeView: ComposeView
-    // Whether every permission is granted, whether a request was denied, and the contact opened.
+    // Whether every required permission is granted, whether a request was denied, and the contact opened.
     private val granted = C.d_2.F(false, b0_2.i)
     private val denied = C.d_2.F(false, b0_2.i)
     private val opened = C.d_2.F(null, b0_2.i)
@@ -42,12 +42,12 @@ class MainActivity : Activity() {
     override fun onResume() {
         super.onResume()
         // Also after a return from the app's settings page.
-        granted.setValue(needed.all { checkSelfPermission(it) == PERMISSION_GRANTED })
+        granted.setValue(required.all { checkSelfPermission(it) == PERMISSION_GRANTED })
         composeView.resumed()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
-        if (grantResults.isNotEmpty() && grantResults.all { it == PERMISSION_GRANTED }) {
+        if (grantResults.isNotEmpty() && grantResults.indices.all { grantResults[it] == PERMISSION_GRANTED || permissions[it] !in required }) {
             granted.setValue(true)
         } else {
             denied.setValue(true)
@@ -58,8 +58,10 @@ class MainActivity : Activity() {
         // Contacts, microphone, SMS and, from Android 13, notifications.
         private val needed = listOfNotNull(READ_CONTACTS, RECORD_AUDIO, SEND_SMS, RECEIVE_SMS,
             POST_NOTIFICATIONS.takeIf { Build.VERSION.SDK_INT >= 33 }).toTypedArray()
+        // What the app can't work without: all but notifications, which may be refused.
+        private val required = needed.filter { it != POST_NOTIFICATIONS }
 
-        // The app's screens: PermissionsScreen until every permission is granted, then the contacts
+        // The app's screens: PermissionsScreen until every required permission is granted, then the contacts
         // list, or ContactScreen for the contact opened, whose Back returns to the list.
         @JvmStatic
         fun App(activity: MainActivity, composer: r_2, changed: Int) {

@@ -182,7 +182,7 @@ abstract class ZenveliaUtil {
                 result.add(decoded)
                 return result
             } finally {
-                // Recycled on every path, including both early empty returns.
+                // Recycled on every path, including the early return for an empty array.
                 typedArray.recycle()
             }
         }
