@@ -42,12 +42,14 @@ class MainActivity : Activity() {
     override fun onResume() {
         super.onResume()
         // Also after a return from the app's settings page.
-        granted.setValue(required.all { checkSelfPermission(it) == PERMISSION_GRANTED })
+        granted.setValue(requiredGranted())
         composeView.resumed()
     }
 
+    private fun requiredGranted() = required.all { checkSelfPermission(it) == PERMISSION_GRANTED }
+
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
-        if (grantResults.isNotEmpty() && grantResults.indices.all { grantResults[it] == PERMISSION_GRANTED || permissions[it] !in required }) {
+        if (grantResults.isNotEmpty() && requiredGranted()) {
             granted.setValue(true)
         } else {
             denied.setValue(true)
