@@ -5,7 +5,7 @@ import okhttp3.RequestBody;
 
 public final class x_2 {
    public final RequestBody body;
-   public final V1.r_2 protocol;
+   public final okhttp3.Protocol protocol;
    public final int code;
    public final String message;
 
@@ -16,7 +16,7 @@ public final class x_2 {
       this.message = null;
    }
 
-   public x_2(V1.r_2 protocol, int code, String message, int kind) {
+   public x_2(okhttp3.Protocol protocol, int code, String message, int kind) {
       this.body = null;
       this.protocol = protocol;
       this.code = code;

@@ -11,6 +11,7 @@ import android.content.res.Resources
 import android.graphics.Bitmap
 import android.util.Base64
 import android.view.View
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
@@ -18,7 +19,6 @@ import contacts.Contact
 import core.StateAction
 import core.Telemancer
 import core.ValueSetter
-import i1.s_2
 import java.io.IOException
 import java.net.ProtocolException
 import java.util.ArrayList
@@ -27,8 +27,11 @@ import java.util.Collections
 import java.util.GregorianCalendar
 import java.util.Locale
 import java.util.UUID
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import l0.W_2
 import n.v_2
+import okhttp3.Protocol
+import okhttp3.internal.UTC
 import app.network.Peer
 import q.E_2
 import q.G_2
@@ -87,7 +90,7 @@ abstract class ZenveliaUtil {
                     val monthPattern = V1.i_2.k.pattern()
                     // month must come out as 1 to 12, because month - 1 is stored below on a
                     // non-lenient calendar.
-                    month = E1.e_2.U(monthPattern, monthName, 0, 6) / 4
+                    month = monthPattern.indexOf(monthName) / 4
                 } else if (year == -1 && matcher.usePattern(V1.i_2.j).matches()) {
                     year = matcher.group(1).toInt()
                 }
@@ -125,7 +128,7 @@ abstract class ZenveliaUtil {
             if (second < 0 || second >= 60) {
                 throw IllegalArgumentException("Failed requirement.")
             }
-            val calendar: Calendar = GregorianCalendar(W1.b_2.d)
+            val calendar: Calendar = GregorianCalendar(UTC)
             // With leniency off, an impossible date throws when timeInMillis is computed instead
             // of rolling into the next month.
             calendar.isLenient = false
@@ -196,7 +199,7 @@ abstract class ZenveliaUtil {
             var value = composer.G()
             // The loader is rebuilt when zenvelia or contact reports a change, or when nothing
             // is stored yet.
-            if (changed || value === C.m_2.a) {
+            if (changed || value === Composer.Empty) {
                 value = StateLoader(zenvelia, contact)
                 composer.a0(value)
             }
@@ -218,8 +221,8 @@ abstract class ZenveliaUtil {
         }
 
         @JvmStatic
-        fun startNamedThread(name: String, block: v1.a_2): l1.a_2 =
-            l1.a_2(block).apply {
+        fun startNamedThread(name: String, block: v1.a_2): Thread =
+            Thread(block::invoke).apply {
                 // Named before start() so the thread never runs under a default name.
                 this.name = name
                 start()
@@ -310,7 +313,7 @@ abstract class ZenveliaUtil {
                 val bitmap = rememberContactAvatar(zenvelia, contact, composer)
                 composer.Q(1849434622)
                 var talkingValue = composer.G()
-                val empty = C.m_2.a
+                val empty = Composer.Empty
                 // The talking flag is created once, starting false, and kept across
                 // recompositions. It is not reset when contact changes.
                 if (talkingValue === empty) {
@@ -323,7 +326,7 @@ abstract class ZenveliaUtil {
                 val background = AppColors.background
                 val backgroundColor = p_2(background)
                 val middleColor = if (isTomeContact) AppColors.accentDark else AppColors.surface
-                val gradientColors = i1.l_2.d0(backgroundColor, p_2(middleColor), p_2(background))
+                val gradientColors = listOf(backgroundColor, p_2(middleColor), p_2(background))
                 val gradientStart = packTwoFloats(0.0f, 0.0f)
                 val gradientEnd = packTwoFloats(0.0f, Float.POSITIVE_INFINITY)
                 val gradient = V.x_2(gradientColors, gradientStart, gradientEnd)
@@ -418,7 +421,7 @@ abstract class ZenveliaUtil {
                     val label: String
                     if (talking.getValue() as Boolean) {
                         // Only the first name is shown while talking.
-                        val space = E1.e_2.T(name, ' ', 0, 6)
+                        val space = name.indexOf(' ')
                         if (space != -1) {
                             name = name.substring(0, space)
                         }
@@ -598,7 +601,7 @@ abstract class ZenveliaUtil {
             } else {
                 composer.Q(1849434622)
                 var refreshValue = composer.G()
-                val empty = C.m_2.a
+                val empty = Composer.Empty
                 // refreshCount starts at 0 and is kept across recompositions. Its value is the key
                 // passed with the loader to C.d_2.G below.
                 if (refreshValue === empty) {
@@ -616,7 +619,7 @@ abstract class ZenveliaUtil {
                 val resumeAction = onResume as v1.c_2
                 composer.p(false)
                 y1.a_2.f(null, resumeAction, composer, 390)
-                val initialContacts = s_2.d
+                val initialContacts = emptyList<Any>()
                 val refreshKey = refreshCount.g()
                 composer.Q(5004770)
                 val loaderChanged = composer.h(zenvelia)
@@ -786,7 +789,7 @@ abstract class ZenveliaUtil {
                 val id = a.a_2.Q(arrayOfNulls<Any>(0), null, G0.g_2.f, composer, 3072, 6) as UUID
                 val viewChanged = composer.f(view) or composer.f(density)
                 var popupValue = composer.G()
-                val empty = C.m_2.a
+                val empty = Composer.Empty
                 // A new popup is built only when view or density changes or nothing is stored yet.
                 // Otherwise the stored one is reused and updated below.
                 if (viewChanged || popupValue === empty) {
@@ -869,18 +872,18 @@ abstract class ZenveliaUtil {
                 val accentColor = p_2(accent)
                 val edgeColor = if (talking) AppColors.muted else AppColors.accentDark
                 val brushed = androidx.compose.foundation.a_2.a(circle,
-                    E0.c_2.r(i1.l_2.d0(accentColor, p_2(edgeColor)), 0L, 0.0f, 14))
+                    E0.c_2.r(listOf(accentColor, p_2(edgeColor)), 0L, 0.0f, 14))
                 composer.Q(-1633490746)
                 // The gesture block is rebuilt only when either wrapper object changes.
                 val gestureChanged = composer.f(currentOnPress) or composer.f(currentOnTalkingChange)
                 var gesture = composer.G()
-                if (gestureChanged || gesture === C.m_2.a) {
+                if (gestureChanged || gesture === Composer.Empty) {
                     gesture = StateCombiner(currentOnPress, currentOnTalkingChange)
                     composer.a0(gesture)
                 }
                 val gestureBlock = gesture as v1.e_2
                 composer.p(false)
-                val pressable = brushed.d(SuspendPointerInputElement(h1.m_2.a, null, gestureBlock, 6))
+                val pressable = brushed.d(SuspendPointerInputElement(Unit, null, gestureBlock, 6))
                 val boxPolicy = q.h_2.c(O.a_2.h, false)
                 val boxHash = composer.P
                 val boxLocals = composer.m()
@@ -927,7 +930,7 @@ abstract class ZenveliaUtil {
                 val saver = I1.i_2(save, 2, restore)
                 val registryChanged = composer.h(registry)
                 var initValue = composer.G()
-                if (registryChanged || initValue === C.m_2.a) {
+                if (registryChanged || initValue === Composer.Empty) {
                     initValue = B0.b_2(19, registry)
                     composer.a0(initValue)
                 }
@@ -987,14 +990,14 @@ abstract class ZenveliaUtil {
                     null, null, 0L, C0.f(3), 0L, 0, false, 0, 0, null, composer, 390, 130554)
                 UiHelpers.i(composer, androidx.compose.foundation.layout.a_2.c(gap))
                 composer.Q(724526838)
-                for (item in i1.l_2.d0(h1.f("Contacts",
+                for (item in listOf(Pair("Contacts",
                         "to see who you've saved. They never leave your phone."),
-                        h1.f("Microphone", "only while you hold the talk button."),
-                        h1.f("SMS", "to swap keys with contacts who have you saved, using hidden texts."),
-                        h1.f("Notifications", "to tell you when someone is talking."))) {
-                    val permission = item as h1.f
-                    val title = permission.d as String
-                    val description = permission.e as String
+                        Pair("Microphone", "only while you hold the talk button."),
+                        Pair("SMS", "to swap keys with contacts who have you saved, using hidden texts."),
+                        Pair("Notifications", "to tell you when someone is talking."))) {
+                    val permission = item
+                    val title = permission.first
+                    val description = permission.second
                     val rowModifier = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.a_2.a, 0f, 4f)
                     val rowPolicy = E_2.a(q.g_2.a, O.a_2.m, composer, 0)
                     val rowHash = composer.P
@@ -1040,7 +1043,7 @@ abstract class ZenveliaUtil {
                     var openSettings = composer.G()
                     // Rebuilt when context changes, so the action always opens settings from the
                     // current context.
-                    if (contextChanged || openSettings === C.m_2.a) {
+                    if (contextChanged || openSettings === Composer.Empty) {
                         openSettings = D1.m_2(5, context)
                         composer.a0(openSettings)
                     }
@@ -1225,8 +1228,8 @@ abstract class ZenveliaUtil {
             val cancellable = F1.h_2(1, UiHelpers.B(continuation))
             cancellable.r()
             val handler = app.pointer.GestureScope(node, cancellable)
-            val suspended = n1.a_2.COROUTINE_SUSPENDED
-            val unit = h1.m_2.a
+            val suspended = COROUTINE_SUSPENDED
+            val unit = Unit
             // The handler is added to node.gestures and its block is started while holding the same
             // lock, so other holders of that lock never see one step without the other.
             synchronized(node.gestures) {
@@ -1398,31 +1401,31 @@ abstract class ZenveliaUtil {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun parseProtocol(name: String): V1.r_2 {
+        fun parseProtocol(name: String): Protocol {
             if (name == "http/1.0") {
-                return V1.r_2.HTTP_1_0
+                return Protocol.HTTP_1_0
             }
             if (name == "http/1.1") {
-                return V1.r_2.HTTP_1_1
+                return Protocol.HTTP_1_1
             }
             if (name == "h2_prior_knowledge") {
-                return V1.r_2.H2_PRIOR_KNOWLEDGE
+                return Protocol.H2_PRIOR_KNOWLEDGE
             }
             if (name == "h2") {
-                return V1.r_2.HTTP_2
+                return Protocol.HTTP_2
             }
             if (name == "spdy/3.1") {
-                return V1.r_2.SPDY_3
+                return Protocol.SPDY_3
             }
             if (name == "quic") {
-                return V1.r_2.QUIC
+                return Protocol.QUIC
             }
             throw IOException("Unexpected protocol: $name")
         }
 
         @JvmStatic
         fun findViewTreeOwner(view: View): Y0.e_2? {
-            return D1.k_2.N(D1.k_2.P(D1.k_2.O(view, Y0.f.f), Y0.f.g)) as Y0.e_2?
+            return generateSequence(view, Y0.f.f).mapNotNull(Y0.f.g).firstOrNull() as Y0.e_2?
         }
 
         @JvmStatic
@@ -1525,9 +1528,9 @@ abstract class ZenveliaUtil {
         @JvmStatic
         @Throws(ProtocolException::class)
         fun parseStatusLine(statusLine: String): M.x_2 {
-            val isHttp = E1.l_2.O(statusLine, "HTTP/1.", false)
+            val isHttp = statusLine.startsWith("HTTP/1.")
             // ICY lines keep HTTP_1_0.
-            var protocol = V1.r_2.HTTP_1_0
+            var protocol = Protocol.HTTP_1_0
             val codeStart: Int
             if (isHttp) {
                 codeStart = 9
@@ -1542,10 +1545,10 @@ abstract class ZenveliaUtil {
                     if (minorVersion != 1) {
                         throw ProtocolException("Unexpected status line: " + statusLine)
                     }
-                    protocol = V1.r_2.HTTP_1_1
+                    protocol = Protocol.HTTP_1_1
                 }
             } else {
-                if (!E1.l_2.O(statusLine, "ICY ", false)) {
+                if (!statusLine.startsWith("ICY ")) {
                     throw ProtocolException("Unexpected status line: " + statusLine)
                 }
                 codeStart = 4

@@ -3,6 +3,7 @@ package app.zenvelia
 import app.zenvelia.ZenveliaUtil.Companion as Z
 import java.io.IOException
 import java.net.ProtocolException
+import okhttp3.Protocol
 import okio.ByteString.Companion.encodeUtf8
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -51,10 +52,10 @@ class HelpersTest {
     @Test
     fun parseStatusLineReadsHttpAndIcy() {
         fun st(s: String) = Z.parseStatusLine(s).let { listOf(it.protocol, it.code, it.message) }
-        assertEquals(listOf(V1.r_2.HTTP_1_1, 200, "OK"), st("HTTP/1.1 200 OK"))
-        assertEquals(listOf(V1.r_2.HTTP_1_0, 404, "Not Found"), st("HTTP/1.0 404 Not Found"))
-        assertEquals(listOf(V1.r_2.HTTP_1_0, 200, "OK"), st("ICY 200 OK"))
-        assertEquals(listOf(V1.r_2.HTTP_1_1, 204, ""), st("HTTP/1.1 204"))
+        assertEquals(listOf(Protocol.HTTP_1_1, 200, "OK"), st("HTTP/1.1 200 OK"))
+        assertEquals(listOf(Protocol.HTTP_1_0, 404, "Not Found"), st("HTTP/1.0 404 Not Found"))
+        assertEquals(listOf(Protocol.HTTP_1_0, 200, "OK"), st("ICY 200 OK"))
+        assertEquals(listOf(Protocol.HTTP_1_1, 204, ""), st("HTTP/1.1 204"))
         for (s in listOf("HTTP/1.1", "HTTP/1.1_200 OK", "HTTP/1.2 200 OK", "ICY 20", "HTTP/1.1 2x0 OK",
             "HTTP/1.1 200_OK", "SPDY/3 200 OK")) {
             val e = assertThrows(ProtocolException::class.java) { Z.parseStatusLine(s) }
@@ -64,8 +65,8 @@ class HelpersTest {
 
     @Test
     fun parseProtocolNamesEachProtocol() {
-        val names = mapOf("http/1.0" to V1.r_2.HTTP_1_0, "http/1.1" to V1.r_2.HTTP_1_1, "h2" to V1.r_2.HTTP_2,
-            "h2_prior_knowledge" to V1.r_2.H2_PRIOR_KNOWLEDGE, "spdy/3.1" to V1.r_2.SPDY_3, "quic" to V1.r_2.QUIC)
+        val names = mapOf("http/1.0" to Protocol.HTTP_1_0, "http/1.1" to Protocol.HTTP_1_1, "h2" to Protocol.HTTP_2,
+            "h2_prior_knowledge" to Protocol.H2_PRIOR_KNOWLEDGE, "spdy/3.1" to Protocol.SPDY_3, "quic" to Protocol.QUIC)
         names.forEach { (name, p) -> assertEquals(p, Z.parseProtocol(name)) }
         assertEquals("Unexpected protocol: HTTP/1.1",
             assertThrows(IOException::class.java) { Z.parseProtocol("HTTP/1.1") }.message)
