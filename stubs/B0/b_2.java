@@ -3,8 +3,9 @@ package B0;
 
 import androidx.compose.runtime.saveable.SaveableStateRegistry;
 import java.util.Collections;
+import kotlin.jvm.functions.Function0;
 
-public final class b_2 implements v1.a_2 {
+public final class b_2 implements Function0<Object> {
    private final SaveableStateRegistry parent;
 
    public b_2(int kind, SaveableStateRegistry parent) {

@@ -5,8 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
+import kotlin.jvm.functions.Function0;
 
-public final class m_2 implements v1.a_2 {
+public final class m_2 implements Function0<Object> {
    private final Context context;
 
    // kind 5 is the only lambda of this class that callers make.

@@ -3,8 +3,9 @@ package G0;
 
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.DisposableEffectScope;
+import kotlin.jvm.functions.Function1;
 
-public final class b_2 implements v1.c_2, DisposableEffectResult {
+public final class b_2 implements Function1<Object, Object>, DisposableEffectResult {
    private final p_2 dialog;
 
    public b_2(p_2 dialog, int kind) {
@@ -12,7 +13,7 @@ public final class b_2 implements v1.c_2, DisposableEffectResult {
    }
 
    @Override
-   public Object h(Object scope) {
+   public Object invoke(Object scope) {
       dialog.show();
       dialog.owner.dialogs.add(dialog);
       return this;

@@ -1,13 +1,16 @@
 // Stands for ComposeInView's SideEffect: hands the latest dismiss action, properties and direction to the dialog.
 package G0;
 
-public final class c_2 implements v1.a_2 {
+import kotlin.jvm.functions.Function0;
+
+
+public final class c_2 implements Function0<Object> {
    private final p_2 dialog;
-   private final v1.a_2 onDismiss;
+   private final Function0<Object> onDismiss;
    private final n_2 properties;
    private final D0.j_2 layoutDirection;
 
-   public c_2(p_2 dialog, v1.a_2 onDismiss, n_2 properties, D0.j_2 layoutDirection, int kind) {
+   public c_2(p_2 dialog, Function0<Object> onDismiss, n_2 properties, D0.j_2 layoutDirection, int kind) {
       this.dialog = dialog;
       this.onDismiss = onDismiss;
       this.properties = properties;

@@ -5,15 +5,16 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.zenvelia.ZenveliaUtil;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class d_2 implements Function2<Composer, Integer, Unit> {
-   private final v1.a_2 onDismiss;
+   private final Function0<Object> onDismiss;
    private final n_2 properties;
    private final K.a_2 content;
    private final int changed;
 
-   public d_2(v1.a_2 onDismiss, n_2 properties, K.a_2 content, int changed, int kind) {
+   public d_2(Function0<Object> onDismiss, n_2 properties, K.a_2 content, int changed, int kind) {
       this.onDismiss = onDismiss;
       this.properties = properties;
       this.content = content;

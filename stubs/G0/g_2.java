@@ -2,7 +2,8 @@
 package G0;
 
 import java.util.UUID;
+import kotlin.jvm.functions.Function0;
 
 public final class g_2 {
-   public static final v1.a_2 f = UUID::randomUUID;
+   public static final Function0<Object> f = UUID::randomUUID;
 }

@@ -5,13 +5,14 @@ import android.app.Dialog;
 import android.view.View;
 import androidx.compose.ui.platform.ComposeView;
 import java.util.UUID;
+import kotlin.jvm.functions.Function0;
 
 public final class p_2 extends Dialog {
    public final ComposeView j;
    final ComposeView owner;
-   private v1.a_2 onDismiss;
+   private Function0<Object> onDismiss;
 
-   public p_2(v1.a_2 onDismiss, n_2 properties, View view, D0.j_2 layoutDirection, D0.b_2 density, UUID id) {
+   public p_2(Function0<Object> onDismiss, n_2 properties, View view, D0.j_2 layoutDirection, D0.b_2 density, UUID id) {
       super(view.getContext());
       owner = (ComposeView) view;
       j = new ComposeView(getContext());
@@ -22,7 +23,7 @@ public final class p_2 extends Dialog {
       update(onDismiss, properties, layoutDirection);
    }
 
-   void update(v1.a_2 onDismiss, n_2 properties, D0.j_2 layoutDirection) {
+   void update(Function0<Object> onDismiss, n_2 properties, D0.j_2 layoutDirection) {
       this.onDismiss = onDismiss;
       setCancelable(properties.dismissOnBackPress);
       setCanceledOnTouchOutside(properties.dismissOnClickOutside);

@@ -4,6 +4,7 @@ package a;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function0;
 
 public final class a_2 implements O.l_2 {
    public final Object shape;
@@ -17,7 +18,7 @@ public final class a_2 implements O.l_2 {
    }
 
    // The default mask keeps the runtime's bits (1 saver, 2 key), as this form leaves the key out.
-   public static Object Q(Object[] inputs, I1.i_2 saver, v1.a_2 init, Composer composer, int changed, int defaults) {
+   public static Object Q(Object[] inputs, I1.i_2 saver, Function0<Object> init, Composer composer, int changed, int defaults) {
       return RememberSaveableKt.rememberSaveable(inputs, saver, null, init, composer, changed, defaults);
    }
 

@@ -7,9 +7,10 @@ import java.io.UncheckedIOException;
 import java.util.Comparator;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 public final class k_2 {
-   public static String p0(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, v1.c_2 transform, int mask) {
+   public static String p0(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1<Object, Object> transform, int mask) {
       StringBuilder builder = new StringBuilder((mask & 2) != 0 ? "" : prefix);
       int count = 0;
       try {

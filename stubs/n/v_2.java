@@ -2,12 +2,13 @@
 package n;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 public final class v_2 implements O.l_2, Function3<O.l_2, Composer, Integer, O.l_2> {
-   public final v1.a_2 a;
+   public final Function0<Object> a;
 
-   public v_2(v1.a_2 onClick) {
+   public v_2(Function0<Object> onClick) {
       a = onClick;
    }
 

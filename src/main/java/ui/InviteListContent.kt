@@ -8,7 +8,7 @@ import core.Telemancer
 
 // The invite dialog's confirm button: invites every listed contact, then closes the dialog.
 class InviteListContent(private val contacts: List<*>, private val zenvelia: Telemancer, private val shown: g0_2) : (Composer, Int) -> Unit {
-    private val send = object : v1.a_2 {
+    private val send = object : () -> Any? {
         override fun invoke(): Any {
             for (contact in contacts) {
                 zenvelia.sendInvite(contact as Contact)

@@ -11,7 +11,7 @@ import contacts.Contact
 import core.Telemancer
 
 // The screens' restart lambdas: each runs its screen again with the same arguments.
-class ContactScreenRestart(private val zenvelia: Telemancer, private val contact: Contact, private val onBack: v1.a_2, private val changed: Int) :
+class ContactScreenRestart(private val zenvelia: Telemancer, private val contact: Contact, private val onBack: () -> Any?, private val changed: Int) :
     (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) =
         ZenveliaUtil.ContactScreen(zenvelia, contact, onBack, composer, updateChangedFlags(changed or 1))
@@ -22,28 +22,28 @@ class ContactRowRestart(
     private val contact: Contact,
     private val peer: Peer?,
     private val talking: Boolean,
-    private val onClick: v1.a_2,
+    private val onClick: () -> Any?,
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) =
         ZenveliaUtil.ContactRow(zenvelia, contact, peer, talking, onClick, composer, updateChangedFlags(changed or 1))
 }
 
-class ContactsScreenRestart(private val zenvelia: Telemancer, private val onOpen: v1.c_2, private val changed: Int) : (Composer, Int) -> Unit {
+class ContactsScreenRestart(private val zenvelia: Telemancer, private val onOpen: (Any?) -> Any?, private val changed: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) = ZenveliaUtil.ContactsScreen(zenvelia, onOpen, composer, updateChangedFlags(changed or 1))
 }
 
 class TalkButtonRestart(
     private val label: String,
     private val talking: Boolean,
-    private val onPress: v1.a_2,
-    private val onTalkingChange: v1.c_2,
+    private val onPress: () -> Any?,
+    private val onTalkingChange: (Any?) -> Any?,
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) =
         ZenveliaUtil.TalkButton(label, talking, onPress, onTalkingChange, composer, updateChangedFlags(changed or 1))
 }
 
-class PermissionsRestart(private val denied: Boolean, private val onAllow: v1.a_2, private val changed: Int) : (Composer, Int) -> Unit {
+class PermissionsRestart(private val denied: Boolean, private val onAllow: () -> Any?, private val changed: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) = ZenveliaUtil.PermissionsScreen(denied, onAllow, composer, updateChangedFlags(changed or 1))
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 // Starts talking to the peer on press: sets talking and runs the talk until talking goes false (the release,
 // or a publish that fails).
-class StartTalking(private val zenvelia: Telemancer, private val peer: Peer, private val talking: g0_2) : v1.a_2 {
+class StartTalking(private val zenvelia: Telemancer, private val peer: Peer, private val talking: g0_2) : () -> Any? {
     override fun invoke(): Any {
         talking.setValue(true)
         zenvelia.scope.launch {

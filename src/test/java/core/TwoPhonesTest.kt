@@ -109,7 +109,7 @@ class TwoPhonesTest {
         waitFor { shadowOf(Looper.getMainLooper()).idle(); "Avatar ring lit \"A\"" in screen.render() && "\"Talking to you\u2026\"" in screen.render() }
         // A's own chunks do not open for A.
         assertNull(a.speakingPhone.value)
-        ValueSetter(talking, 1).h(false)
+        ValueSetter(talking, 1).invoke(false)
         waitFor { b.speakingPhone.value == null }
         val played = synchronized(heard) { heard.toByteArray() }
         assertArrayEquals(played, synchronized(spoken) { spoken.toByteArray() }.copyOf(played.size))
@@ -119,7 +119,7 @@ class TwoPhonesTest {
         // A refused chunk ends that talk only: with the button still held, A's page says "Hold to talk" again.
         val uncaught = ArrayList<Throwable>()
         Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(uncaught) { uncaught.add(e) } }
-        val back = object : v1.a_2 {
+        val back = object : () -> Any? {
             override fun invoke(): Any? = Unit
         }
         val page = ComposeView(app).apply {

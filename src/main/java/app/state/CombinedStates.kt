@@ -16,7 +16,7 @@ fun combineStates(left: StateSource, right: StateSource) = CombinedStates(left, 
 // The talk gesture over the current press action (left) and talking setter (right).
 class CombinedStates(private val left: StateSource, private val right: StateSource) {
     @Suppress("UNCHECKED_CAST")
-    private val gesture = v1.e_2 { scope, completion ->
+    private val gesture: (Any?, Any?) -> Any? = { scope, completion ->
         ::talk.startCoroutineUninterceptedOrReturn(scope as GestureScope, completion as Continuation<Unit>)
     }
 
@@ -26,19 +26,19 @@ class CombinedStates(private val left: StateSource, private val right: StateSour
         do {
             val event = scope.awaitPass(PointerPass.Main) as e0.h_2
         } while (event.a.none { (it as e0.o_2).d })
-        (left.getValue() as v1.a_2).invoke()
-        (right.getValue() as v1.c_2).h(true)
+        (left.getValue() as () -> Any?).invoke()
+        (right.getValue() as (Any?) -> Any?).invoke(true)
         try {
             ZenveliaUtil.awaitRelease(scope)
         } finally {
-            (right.getValue() as v1.c_2).h(false)
+            (right.getValue() as (Any?) -> Any?).invoke(false)
         }
     }
 
     // Runs one talk gesture after the other on the scope until cancelled. Each wait's continuation
     // is a lambda that hands Unit, or the gesture's failure, on to this loop.
     suspend fun collectCombined(scope: PointerScope) {
-        val ended = v1.e_2 { _, _ -> Unit }
+        val ended: (Any?, Any?) -> Any? = { _, _ -> Unit }
         while (true) {
             suspendCoroutineUninterceptedOrReturn<Any?> {
                 ZenveliaUtil.runPointerScope(scope, gesture, o.G_2(it.context, ended, m1.c_2.of(it)))

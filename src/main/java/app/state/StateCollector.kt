@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 class StateCollector(
     private val source: core.Telemancer,
-) : v1.e_2 {
+) : (Any?, Any?) -> Any? {
     suspend fun collect(receiver: MutableState<List<contacts.Contact>>) {
         // The load runs on the IO dispatcher, and the result is stored after it returns.
         receiver.value = withContext(Dispatchers.IO) {
@@ -16,6 +16,6 @@ class StateCollector(
         }
     }
 
-    override fun f(receiver: Any?, continuation: Any?) =
+    override fun invoke(receiver: Any?, continuation: Any?) =
         ::collect.startCoroutineUninterceptedOrReturn(receiver as MutableState<List<contacts.Contact>>, continuation as Continuation<Unit>)
 }

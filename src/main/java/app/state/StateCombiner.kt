@@ -8,7 +8,7 @@ import kotlinx.coroutines.coroutineScope
 class StateCombiner(
     private val left: StateSource,
     private val right: StateSource,
-) : v1.e_2 {
+) : (Any?, Any?) -> Any? {
     suspend fun combine(scope: PointerScope) {
         val combined = combineStates(left, right)
         // Returns only after every child coroutine started while collecting has finished.
@@ -17,6 +17,6 @@ class StateCombiner(
         }
     }
 
-    override fun f(receiver: Any?, continuation: Any?) =
+    override fun invoke(receiver: Any?, continuation: Any?) =
         ::combine.startCoroutineUninterceptedOrReturn(receiver as PointerScope, continuation as Continuation<Unit>)
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 class StateLoader(
     private val source: core.Telemancer,
     private val config: contacts.Contact,
-) : v1.e_2 {
+) : (Any?, Any?) -> Any? {
     suspend fun load(receiver: MutableState<Bitmap?>) {
         // The contact's photo is loaded on the IO dispatcher, and the result is stored even when null.
         receiver.value = withContext(Dispatchers.IO) {
@@ -18,6 +18,6 @@ class StateLoader(
         }
     }
 
-    override fun f(receiver: Any?, continuation: Any?) =
+    override fun invoke(receiver: Any?, continuation: Any?) =
         ::load.startCoroutineUninterceptedOrReturn(receiver as MutableState<Bitmap?>, continuation as Continuation<Unit>)
 }

@@ -27,9 +27,9 @@ class MainActivity : Activity() {
     private val granted = C.d_2.F(false, b0_2.i)
     private val denied = C.d_2.F(false, b0_2.i)
     private val opened = C.d_2.F(null, b0_2.i)
-    private val allow = v1.a_2 { requestPermissions(needed, 1) }
+    private val allow: () -> Any? = { requestPermissions(needed, 1) }
     private val open = ValueSetter(opened, 1)
-    private val back = v1.a_2 { opened.setValue(null) }
+    private val back: () -> Any? = { opened.setValue(null) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

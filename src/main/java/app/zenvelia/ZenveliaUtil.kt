@@ -203,7 +203,7 @@ abstract class ZenveliaUtil {
                 value = StateLoader(zenvelia, contact)
                 composer.a0(value)
             }
-            val block = value as v1.e_2
+            val block = value as (Any?, Any?) -> Any?
             composer.p(false)
             val bitmap = C.d_2.G(null, id, block, composer).getValue() as Bitmap?
             composer.p(false)
@@ -221,7 +221,7 @@ abstract class ZenveliaUtil {
         }
 
         @JvmStatic
-        fun startNamedThread(name: String, block: v1.a_2): Thread =
+        fun startNamedThread(name: String, block: () -> Any?): Thread =
             Thread(block::invoke).apply {
                 // Named before start() so the thread never runs under a default name.
                 this.name = name
@@ -297,7 +297,7 @@ abstract class ZenveliaUtil {
         }
 
         @JvmStatic
-        fun ContactScreen(zenvelia: Telemancer, contact: Contact, onBack: v1.a_2, composer: r_2, changed: Int) {
+        fun ContactScreen(zenvelia: Telemancer, contact: Contact, onBack: () -> Any?, composer: r_2, changed: Int) {
             composer.S(-1987559833)
             val dirty = changed or (if (composer.h(zenvelia)) 4 else 2) or (if (composer.f(contact)) 32 else 16)
             if ((dirty and 0x93) == 146 && composer.x()) {
@@ -437,7 +437,7 @@ abstract class ZenveliaUtil {
                         onPress = StartTalking(zenvelia, peer, talking)
                         composer.a0(onPress)
                     }
-                    val pressAction = onPress as v1.a_2
+                    val pressAction = onPress as () -> Any?
                     composer.p(false)
                     composer.Q(5004770)
                     var onTalkingChange = composer.G()
@@ -447,7 +447,7 @@ abstract class ZenveliaUtil {
                         onTalkingChange = ValueSetter(talking, 1)
                         composer.a0(onTalkingChange)
                     }
-                    val talkingChange = onTalkingChange as v1.c_2
+                    val talkingChange = onTalkingChange as (Any?) -> Any?
                     composer.p(false)
                     TalkButton(label, isTalking, pressAction, talkingChange, composer, 3072)
                     UiHelpers.i(composer, androidx.compose.foundation.layout.a_2.c(gap))
@@ -480,7 +480,7 @@ abstract class ZenveliaUtil {
                         onResend = SendInvite(zenvelia, 0, contact)
                         composer.a0(onResend)
                     }
-                    val resendAction = onResend as v1.a_2
+                    val resendAction = onResend as () -> Any?
                     composer.p(false)
                     D_2.c(resendAction, null, false, null, null, null, ComposableSingletons.resendLabel, composer, 805306368)
                     composer.p(false)
@@ -496,7 +496,7 @@ abstract class ZenveliaUtil {
                         onSend = SendInvite(zenvelia, 1, contact)
                         composer.a0(onSend)
                     }
-                    val sendAction = onSend as v1.a_2
+                    val sendAction = onSend as () -> Any?
                     composer.p(false)
                     D_2.b(sendAction, null, false, null, z.l_2.a(AppColors.muted, background, composer), null, null,
                         ComposableSingletons.sendInviteLabel, composer, 805306368, 494)
@@ -513,7 +513,7 @@ abstract class ZenveliaUtil {
         }
 
         @JvmStatic
-        fun ContactRow(zenvelia: Telemancer, contact: Contact, peer: Peer?, talking: Boolean, onClick: v1.a_2, composer: r_2, changed: Int) {
+        fun ContactRow(zenvelia: Telemancer, contact: Contact, peer: Peer?, talking: Boolean, onClick: () -> Any?, composer: r_2, changed: Int) {
             composer.S(1098866031)
             val dirty = changed or (if (composer.h(zenvelia)) 4 else 2) or (if (composer.f(contact)) 32 else 16) or
                     (if (composer.h(peer)) 256 else 128) or (if (composer.g(talking)) 2048 else 1024) or
@@ -594,7 +594,7 @@ abstract class ZenveliaUtil {
         }
 
         @JvmStatic
-        fun ContactsScreen(zenvelia: Telemancer, onOpen: v1.c_2, composer: r_2, changed: Int) {
+        fun ContactsScreen(zenvelia: Telemancer, onOpen: (Any?) -> Any?, composer: r_2, changed: Int) {
             composer.S(1276569365)
             if (((changed or (if (composer.h(zenvelia)) 4 else 2)) and 0x13) == 18 && composer.x()) {
                 composer.L()
@@ -616,7 +616,7 @@ abstract class ZenveliaUtil {
                     onResume = R1.g_2(2, refreshCount)
                     composer.a0(onResume)
                 }
-                val resumeAction = onResume as v1.c_2
+                val resumeAction = onResume as (Any?) -> Any?
                 composer.p(false)
                 y1.a_2.f(null, resumeAction, composer, 390)
                 val initialContacts = emptyList<Any>()
@@ -628,7 +628,7 @@ abstract class ZenveliaUtil {
                     loader = StateCollector(zenvelia)
                     composer.a0(loader)
                 }
-                val loadBlock = loader as v1.e_2
+                val loadBlock = loader as (Any?, Any?) -> Any?
                 composer.p(false)
                 val contactsState = C.d_2.G(initialContacts, refreshKey, loadBlock, composer)
                 val peersState = C.d_2.u(zenvelia.peers, composer)
@@ -715,7 +715,7 @@ abstract class ZenveliaUtil {
                         openInvites = StateAction(showInvites, 2)
                         composer.a0(openInvites)
                     }
-                    val openAction = openInvites as v1.a_2
+                    val openAction = openInvites as () -> Any?
                     composer.p(false)
                     D_2.c(openAction, null, false, null, null, null, ComposableSingletons.inviteLabel, composer, 805306374)
                 }
@@ -739,7 +739,7 @@ abstract class ZenveliaUtil {
                     listContent = ContactListContent(sorted, zenvelia, onOpen, peersState, speakingState)
                     composer.a0(listContent)
                 }
-                val listBlock = listContent as v1.c_2
+                val listBlock = listContent as (Any?) -> Any?
                 composer.p(false)
                 y1.a_2.e(fill, null, null, null, null, null, false, listBlock, composer, 6)
                 composer.p(true)
@@ -750,7 +750,7 @@ abstract class ZenveliaUtil {
                         closeInvites = StateAction(showInvites, 3)
                         composer.a0(closeInvites)
                     }
-                    val closeAction = closeInvites as v1.a_2
+                    val closeAction = closeInvites as () -> Any?
                     composer.p(false)
                     D_2.a(closeAction, K.f.b(286096552, InviteListContent(invitable, zenvelia, showInvites), composer), null,
                         K.f.b(-1556379162, InviteDialogSlot(0, showInvites), composer), ComposableSingletons.inviteTitle,
@@ -764,7 +764,7 @@ abstract class ZenveliaUtil {
         }
 
         @JvmStatic
-        fun ComposeInView(onDismiss: v1.a_2, properties: G0.n_2, content: K.a_2, composer: r_2, changed: Int) {
+        fun ComposeInView(onDismiss: () -> Any?, properties: G0.n_2, content: K.a_2, composer: r_2, changed: Int) {
             composer.S(-2032877254)
             var dirty: Int
             // A parameter is compared only when changed leaves its bits zero. Otherwise the
@@ -816,7 +816,7 @@ abstract class ZenveliaUtil {
                     disposeValue = G0.b_2(hostView, 0)
                     composer.a0(disposeValue)
                 }
-                C.d_2.d(hostView, disposeValue as v1.c_2, composer)
+                C.d_2.d(hostView, disposeValue as (Any?) -> Any?, composer)
                 // The update block is rebuilt when the host, onDismiss (4 in 0xe), properties (32
                 // in 0x70) or layoutDirection changes. content is not part of this check.
                 val updateChanged = composer.h(hostView) or ((dirtyAll and 0xe) == 4) or ((dirtyAll and 0x70) == 32) or composer.f(layoutDirection)
@@ -826,7 +826,7 @@ abstract class ZenveliaUtil {
                     composer.a0(update)
                     updateValue = update
                 }
-                C.d_2.g(updateValue as v1.a_2, composer)
+                C.d_2.g(updateValue as () -> Any?, composer)
             }
             val scope = composer.r()
             if (scope != null) {
@@ -835,7 +835,7 @@ abstract class ZenveliaUtil {
         }
 
         @JvmStatic
-        fun TalkButton(label: String, talking: Boolean, onPress: v1.a_2, onTalkingChange: v1.c_2, composer: r_2, changed: Int) {
+        fun TalkButton(label: String, talking: Boolean, onPress: () -> Any?, onTalkingChange: (Any?) -> Any?, composer: r_2, changed: Int) {
             composer.S(-1083157561)
             val dirty = changed or (if (composer.f(label)) 4 else 2) or (if (composer.g(talking)) 32 else 16) or (if (composer.h(onPress)) 256 else 128)
             if ((dirty and 0x493) == 1170 && composer.x()) {
@@ -881,7 +881,7 @@ abstract class ZenveliaUtil {
                     gesture = StateCombiner(currentOnPress, currentOnTalkingChange)
                     composer.a0(gesture)
                 }
-                val gestureBlock = gesture as v1.e_2
+                val gestureBlock = gesture as (Any?, Any?) -> Any?
                 composer.p(false)
                 val pressable = brushed.d(SuspendPointerInputElement(Unit, null, gestureBlock, 6))
                 val boxPolicy = q.h_2.c(O.a_2.h, false)
@@ -934,7 +934,7 @@ abstract class ZenveliaUtil {
                     initValue = B0.b_2(19, registry)
                     composer.a0(initValue)
                 }
-                val holder = a.a_2.Q(inputs, saver, initValue as v1.a_2, composer, 0, 4) as s.F_2
+                val holder = a.a_2.Q(inputs, saver, initValue as () -> Any?, composer, 0, 4) as s.F_2
                 C.d_2.a(registryLocal.a(holder), K.f.b(1863926504, i0.u_2(holder, 5, screen), composer), composer, 56)
             }
             val scope = composer.r()
@@ -944,7 +944,7 @@ abstract class ZenveliaUtil {
         }
 
         @JvmStatic
-        fun PermissionsScreen(denied: Boolean, onAllow: v1.a_2, composer: r_2, changed: Int) {
+        fun PermissionsScreen(denied: Boolean, onAllow: () -> Any?, composer: r_2, changed: Int) {
             composer.S(415249051)
             val dirty = changed or (if (composer.g(denied)) 4 else 2) or (if (composer.h(onAllow)) 32 else 16)
             if ((dirty and 0x13) == 18 && composer.x()) {
@@ -1047,7 +1047,7 @@ abstract class ZenveliaUtil {
                         openSettings = D1.m_2(5, context)
                         composer.a0(openSettings)
                     }
-                    val settingsAction = openSettings as v1.a_2
+                    val settingsAction = openSettings as () -> Any?
                     composer.p(false)
                     D_2.c(settingsAction, null, false, null, null, null, ComposableSingletons.settingsLabel, composer, 805306368)
                 }
@@ -1179,12 +1179,12 @@ abstract class ZenveliaUtil {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun appendElement(builder: StringBuilder, element: Any?, transform: v1.c_2?) {
+        fun appendElement(builder: StringBuilder, element: Any?, transform: ((Any?) -> Any?)?) {
             // transform, when given, applies to every element, including null. Without it, null
             // appends "null", a Char appends the character itself, and anything else uses
             // toString.
             if (transform != null) {
-                builder.append(transform.h(element) as CharSequence?)
+                builder.append(transform.invoke(element) as CharSequence?)
                 return
             }
             if (element == null || element is CharSequence) {
@@ -1222,7 +1222,7 @@ abstract class ZenveliaUtil {
 
         // Registers a new handler on the node and starts the block on it, suspending until it finishes.
         @JvmStatic
-        fun runPointerScope(node: app.pointer.PointerScope, block: v1.e_2, continuation: o1.i_2): Any? {
+        fun runPointerScope(node: app.pointer.PointerScope, block: (Any?, Any?) -> Any?, continuation: o1.i_2): Any? {
             val context = continuation.e
             val wrapped = o.G_2(context, block, null)
             val cancellable = F1.h_2(1, UiHelpers.B(continuation))

@@ -44,11 +44,11 @@ class ScreensTest {
     private fun compose() = view.setContent { composer: Composer, _: Int ->
         val contact = open.value
         if (contact == null) {
-            ZenveliaUtil.ContactsScreen(core, object : v1.c_2 {
-                override fun h(value: Any?): Any? = Unit.also { open.value = value as Contact }
+            ZenveliaUtil.ContactsScreen(core, object : (Any?) -> Any? {
+                override fun invoke(value: Any?): Any? = Unit.also { open.value = value as Contact }
             }, composer, 0)
         } else {
-            ZenveliaUtil.ContactScreen(core, contact, object : v1.a_2 {
+            ZenveliaUtil.ContactScreen(core, contact, object : () -> Any? {
                 override fun invoke(): Any? = Unit.also { open.value = null }
             }, composer, 0)
         }

@@ -8,6 +8,7 @@ import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class LayoutNode {
@@ -22,7 +23,7 @@ public final class LayoutNode {
    public O.l_2 modifier;
    public CompositionLocalMap locals;
    public int hash;
-   public v1.a_2 click;
+   public Function0<Object> click;
    public SuspendPointerInputElement pointer;
 
    // Emits a node of this kind showing the text; the caller composes its children and ends it with endNode.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 // Equal elements (same keys and block) are the same input, so the node keeps its running handler.
-data class SuspendPointerInputElement(val key1: Any?, val key2: Any?, val block: v1.e_2, val mask: Int) : O.l_2 {
+data class SuspendPointerInputElement(val key1: Any?, val key2: Any?, val block: (Any?, Any?) -> Any?, val mask: Int) : O.l_2 {
     private var scope: PointerScope? = null
 
     // Delivers one pointer event with one change, pressed or not; the first event starts the handler.
