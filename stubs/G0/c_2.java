@@ -1,6 +1,7 @@
 // Stands for ComposeInView's SideEffect: hands the latest dismiss action, properties and direction to the dialog.
 package G0;
 
+import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.jvm.functions.Function0;
 
 
@@ -8,9 +9,9 @@ public final class c_2 implements Function0<Object> {
    private final p_2 dialog;
    private final Function0<Object> onDismiss;
    private final n_2 properties;
-   private final D0.j_2 layoutDirection;
+   private final LayoutDirection layoutDirection;
 
-   public c_2(p_2 dialog, Function0<Object> onDismiss, n_2 properties, D0.j_2 layoutDirection, int kind) {
+   public c_2(p_2 dialog, Function0<Object> onDismiss, n_2 properties, LayoutDirection layoutDirection, int kind) {
       this.dialog = dialog;
       this.onDismiss = onDismiss;
       this.properties = properties;

@@ -4,6 +4,8 @@ package G0;
 import android.app.Dialog;
 import android.view.View;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 import java.util.UUID;
 import kotlin.jvm.functions.Function0;
 
@@ -12,7 +14,7 @@ public final class p_2 extends Dialog {
    final ComposeView owner;
    private Function0<Object> onDismiss;
 
-   public p_2(Function0<Object> onDismiss, n_2 properties, View view, D0.j_2 layoutDirection, D0.b_2 density, UUID id) {
+   public p_2(Function0<Object> onDismiss, n_2 properties, View view, LayoutDirection layoutDirection, Density density, UUID id) {
       super(view.getContext());
       owner = (ComposeView) view;
       j = new ComposeView(getContext());
@@ -23,10 +25,10 @@ public final class p_2 extends Dialog {
       update(onDismiss, properties, layoutDirection);
    }
 
-   void update(Function0<Object> onDismiss, n_2 properties, D0.j_2 layoutDirection) {
+   void update(Function0<Object> onDismiss, n_2 properties, LayoutDirection layoutDirection) {
       this.onDismiss = onDismiss;
       setCancelable(properties.dismissOnBackPress);
       setCanceledOnTouchOutside(properties.dismissOnClickOutside);
-      j.setLayoutDirection(layoutDirection == D0.j_2.Rtl ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
+      j.setLayoutDirection(layoutDirection == LayoutDirection.Rtl ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
    }
 }

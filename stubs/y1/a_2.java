@@ -23,7 +23,7 @@ public final class a_2 {
 
    // Lists onResume on the view while composed; the view runs it each time it resumes.
    public static void f(Object owner, Function1<Object, Object> onResume, Composer composer, int changed) {
-      ComposeView view = (ComposeView) composer.consume(AndroidCompositionLocals_androidKt.f_2);
+      ComposeView view = (ComposeView) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
       EffectsKt.DisposableEffect(view, onResume, scope -> {
          view.resumes.add(onResume);
          return (DisposableEffectResult) () -> view.resumes.remove(onResume);

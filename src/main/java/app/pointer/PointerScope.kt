@@ -1,5 +1,7 @@
 package app.pointer
 
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.unit.Density
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +16,7 @@ class PointerScope(
     private val handler: suspend PointerScope.() -> Unit,
 ) : Density {
     val gestures = mutableListOf<GestureScope>()
-    var currentEvent = e0.h_2(emptyList<e0.o_2>())
+    var currentEvent = PointerEvent(emptyList<PointerInputChange>())
         private set
 
     // Runs the handler on this scope until it returns or throws.
@@ -22,7 +24,7 @@ class PointerScope(
 
     // Makes event the current one, then pass by pass resumes the gestures waiting for that pass;
     // each wait is forgotten before it is resumed.
-    fun dispatch(event: e0.h_2) {
+    fun dispatch(event: PointerEvent) {
         currentEvent = event
         for (pass in PointerPass.values()) {
             for (gesture in synchronized(gestures) { gestures.toList() }) {

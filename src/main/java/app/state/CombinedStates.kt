@@ -1,5 +1,7 @@
 package app.state
 
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerInputChange
 import app.pointer.GestureScope
 import app.pointer.PointerPass
 import app.pointer.PointerScope
@@ -24,8 +26,8 @@ class CombinedStates(private val left: StateSource, private val right: StateSour
     // no change is pressed, or the gesture is cancelled.
     private suspend fun talk(scope: GestureScope) {
         do {
-            val event = scope.awaitPass(PointerPass.Main) as e0.h_2
-        } while (event.a.none { (it as e0.o_2).d })
+            val event = scope.awaitPass(PointerPass.Main) as PointerEvent
+        } while (event.changes.none { (it as PointerInputChange).pressed })
         (left.getValue() as () -> Any?).invoke()
         (right.getValue() as (Any?) -> Any?).invoke(true)
         try {

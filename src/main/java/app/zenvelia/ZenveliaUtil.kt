@@ -14,7 +14,14 @@ import android.view.View
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import contacts.Contact
 import core.StateAction
 import core.Telemancer
@@ -28,7 +35,6 @@ import java.util.GregorianCalendar
 import java.util.Locale
 import java.util.UUID
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import l0.W_2
 import n.v_2
 import okhttp3.Protocol
 import okhttp3.internal.UTC
@@ -781,9 +787,9 @@ abstract class ZenveliaUtil {
             if ((dirtyAll and 0x93) == 146 && composer.x()) {
                 composer.L()
             } else {
-                val view = composer.k(AndroidCompositionLocals_androidKt.f_2) as View
-                val density = composer.k(W_2.f) as D0.b_2
-                val layoutDirection = composer.k(W_2.l) as D0.j_2
+                val view = composer.k(LocalView) as View
+                val density = composer.k(LocalDensity) as Density
+                val layoutDirection = composer.k(LocalLayoutDirection) as LayoutDirection
                 val parentContext = C.d_2.I(composer)
                 val currentContent = C.d_2.J(content, composer)
                 val id = a.a_2.Q(arrayOfNulls<Any>(0), null, G0.g_2.f, composer, 3072, 6) as UUID
@@ -1034,7 +1040,7 @@ abstract class ZenveliaUtil {
                 composer.Q(724546124)
                 // The extra explanation and settings button appear only after a denial.
                 if (denied) {
-                    val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+                    val context = composer.k(LocalContext) as Context
                     UiHelpers.i(composer, androidx.compose.foundation.layout.a_2.c(gap))
                     O_2.b("Contacts, microphone and SMS are all needed. Android blocks SMS for apps installed from a file until you open Telemancer's settings, tap \u22ee \u203a Allow restricted settings, then turn on SMS under Permissions.",
                         null, AppColors.warning, UiHelpers.z(13), null, null, 0L, C0.f(3), 0L, 0, false, 0, 0, null, composer, 3456, 130546)
@@ -1203,12 +1209,12 @@ abstract class ZenveliaUtil {
         suspend fun awaitRelease(scope: app.pointer.GestureScope) {
             // The current event is checked first without waiting, so the call returns at once when
             // no change is flagged. Later events are awaited at the Final pass.
-            var changes = scope.owner.currentEvent.a as List<*>
+            var changes = scope.owner.currentEvent.changes
             while (true) {
                 var pressed = false
                 val size = changes.size
                 for (index in 0 until size) {
-                    if ((changes[index] as e0.o_2).d) {
+                    if ((changes[index] as PointerInputChange).pressed) {
                         pressed = true
                         break
                     }
@@ -1216,7 +1222,7 @@ abstract class ZenveliaUtil {
                 if (!pressed) {
                     return
                 }
-                changes = (scope.awaitPass(app.pointer.PointerPass.Final) as e0.h_2).a as List<*>
+                changes = (scope.awaitPass(app.pointer.PointerPass.Final) as PointerEvent).changes
             }
         }
 

@@ -1,5 +1,6 @@
 package app.pointer
 
+import androidx.compose.ui.input.pointer.PointerEvent
 import app.zenvelia.AppStart
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -44,7 +45,7 @@ class PointerTest {
         gesture.withTimeout(30) {}
         val wait = async { gesture.awaitPass(PointerPass.Final) }
         delay(60)
-        val event = e0.h_2(emptyList<Any>())
+        val event = PointerEvent(emptyList<Any>())
         gesture.owner.dispatch(event)
         assertSame(event, wait.await())
         coroutineContext.cancelChildren()

@@ -17,6 +17,8 @@ import androidx.compose.runtime.saveable.SaveableStateRegistryKt;
 import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.node.UiApplier;
+import androidx.compose.ui.unit.DensityImpl;
+import androidx.compose.ui.unit.LayoutDirection;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -58,7 +60,7 @@ public class ComposeView extends View {
    private Recomposer recomposer;
    private BroadcastFrameClock clock;
    // A child view provides only itself as the view; the rest comes from its parent.
-   private ProvidedValue<?>[] locals = {AndroidCompositionLocals_androidKt.f_2.provides(this)};
+   private ProvidedValue<?>[] locals = {AndroidCompositionLocals_androidKt.getLocalView().provides(this)};
 
    public ComposeView(Context context) {
       super(context);
@@ -87,9 +89,9 @@ public class ComposeView extends View {
          BuildersKt.launch(CoroutineScopeKt.CoroutineScope(context), EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED,
                (scope, continuation) -> recomposer.runRecomposeAndApplyChanges(continuation));
          g = recomposer;
-         locals = new ProvidedValue<?>[] {locals[0], AndroidCompositionLocals_androidKt.b.provides(getContext()),
-               l0.W_2.f.provides(new D0.b_2(getResources().getDisplayMetrics().density, getResources().getConfiguration().fontScale)),
-               l0.W_2.l.provides(getLayoutDirection() == LAYOUT_DIRECTION_RTL ? D0.j_2.Rtl : D0.j_2.Ltr),
+         locals = new ProvidedValue<?>[] {locals[0], AndroidCompositionLocals_androidKt.getLocalContext().provides(getContext()),
+               CompositionLocalsKt.getLocalDensity().provides(new DensityImpl(getResources().getDisplayMetrics().density, getResources().getConfiguration().fontScale)),
+               CompositionLocalsKt.getLocalLayoutDirection().provides(getLayoutDirection() == LAYOUT_DIRECTION_RTL ? LayoutDirection.Rtl : LayoutDirection.Ltr),
                SaveableStateRegistryKt.getLocalSaveableStateRegistry().provides(SaveableStateRegistryKt.SaveableStateRegistry(
                      Collections.emptyMap(), value -> true))};
       }

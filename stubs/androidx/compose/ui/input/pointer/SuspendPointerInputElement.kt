@@ -19,7 +19,7 @@ data class SuspendPointerInputElement(val key1: Any?, val key2: Any?, val block:
             scope = it
             it.coroutineScope.launch(start = CoroutineStart.UNDISPATCHED) { ScopeInvoker(it).invoke() }
         }
-        scope.dispatch(e0.h_2(listOf(e0.o_2(pressed))))
+        scope.dispatch(PointerEvent(listOf(PointerInputChange(pressed))))
     }
 
     // Stops the handler, as its node leaves the screen.
