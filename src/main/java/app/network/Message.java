@@ -1,6 +1,8 @@
 package app.network;
 
+import app.zenvelia.ZenveliaUtil;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Message {
    public static final MessageSerializerProvider Companion = new MessageSerializerProvider();
@@ -19,7 +21,7 @@ public final class Message {
       if ((seen & 7) != 7) {
          P1.d_2 descriptor = MessageSerializer.INSTANCE.c();
 
-         w1.h_2.e(descriptor, "descriptor");
+         ZenveliaUtil.throwIfNull(descriptor, "descriptor");
          ArrayList missing = new ArrayList<>();
          // XOR leaves one bit per missing required field. For example, seen = 5 (id and event)
          // gives 2, so only field index 1 is reported.
@@ -33,7 +35,7 @@ public final class Message {
          }
          String serialName = descriptor.b();
 
-         w1.h_2.e(serialName, "serialName");
+         ZenveliaUtil.throwIfNull(serialName, "serialName");
          String text;
          if (missing.size() == 1) {
             text = "Field '" + missing.get(0) + "' is required for type with serial name '" + serialName + "', but it was missing";
@@ -71,15 +73,15 @@ public final class Message {
          return false;
       } else {
          String otherId = ((Message)other).id;
-         if (!w1.h_2.a(this.id, otherId)) {
+         if (!Intrinsics.areEqual(this.id, otherId)) {
             return false;
          } else if (this.time != ((Message)other).time) {
             return false;
-         } else if (!w1.h_2.a(this.event, ((Message)other).event)) {
+         } else if (!Intrinsics.areEqual(this.event, ((Message)other).event)) {
             return false;
-         } else if (!w1.h_2.a(this.topic, ((Message)other).topic)) {
+         } else if (!Intrinsics.areEqual(this.topic, ((Message)other).topic)) {
             return false;
-         } else if (!w1.h_2.a(this.message, ((Message)other).message)) {
+         } else if (!Intrinsics.areEqual(this.message, ((Message)other).message)) {
             return false;
          } else {
             return true;

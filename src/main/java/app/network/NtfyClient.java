@@ -1,7 +1,9 @@
 package app.network;
 
+import app.zenvelia.ZenveliaUtil;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NtfyClient {
    public static final NtfyClientCompanion Companion = new NtfyClientCompanion();
@@ -15,7 +17,7 @@ public final class NtfyClient {
       Pattern mediaTypePattern = V1.o_2.c;
       textMediaType = d2.d_2.v("text/plain; charset=utf-8");
       S1.c_2 defaultJson = S1.c_2.d;
-      w1.h_2.e(defaultJson, "from");
+      ZenveliaUtil.throwIfNull(defaultJson, "from");
       S1.d_2 builder = new S1.d_2();
       S1.e_2 defaults = defaultJson.a;
       builder.a = defaults.c;
@@ -28,7 +30,7 @@ public final class NtfyClient {
       builder.b = true;
       // The copied indent must still equal the default four spaces, otherwise class initialisation
       // fails.
-      if (!w1.h_2.a(indent, "    ")) {
+      if (!Intrinsics.areEqual(indent, "    ")) {
          throw new IllegalArgumentException("Indent should not be specified when default printing mode is used");
       }
       boolean flagB = builder.b;
@@ -39,11 +41,11 @@ public final class NtfyClient {
       boolean flagF = builder.f;
       S1.e_2 configuration = new S1.e_2(flagB, flagA, textC, textD, flagF, modeE);
       E0.c_2 module = builder.g;
-      w1.h_2.e(module, "module");
+      ZenveliaUtil.throwIfNull(module, "module");
       json = new S1.g_2(configuration, module);
       V1.p_2 clientBuilder = new V1.p_2();
       TimeUnit unit = TimeUnit.MILLISECONDS;
-      w1.h_2.e(unit, "unit");
+      ZenveliaUtil.throwIfNull(unit, "unit");
       byte[] emptyBytes = W1.b_2.a_3;
       // The timeout is zero milliseconds. Anything above Integer.MAX_VALUE is rejected before the
       // int cast.
@@ -57,7 +59,7 @@ public final class NtfyClient {
    }
 
    public NtfyClient() {
-      w1.h_2.e(httpClient, "http");
+      ZenveliaUtil.throwIfNull(httpClient, "http");
       // Topics are appended after a "/" to this base URL: the setting ntfy.url, else the public server.
       this.baseUrl = System.getProperty("ntfy.url", "https://ntfy.sh");
       this.http = httpClient;

@@ -1,5 +1,7 @@
 package app.network;
 
+import app.zenvelia.ZenveliaUtil;
+
 public final class PairInfo {
    public static final PairingKeys Companion = new PairingKeys();
    /**
@@ -14,7 +16,7 @@ public final class PairInfo {
 
    static {
       byte[] bytes = "zenvelia pair v1".getBytes(E1.a_2.a);
-      w1.h_2.d(bytes, "getBytes(...)");
+      ZenveliaUtil.throwIfNull(bytes, "getBytes(...)");
       RANDOM_TASKER_SALT = bytes;
    }
 

@@ -1,5 +1,6 @@
 package app.network;
 
+import app.zenvelia.ZenveliaUtil;
 import java.nio.charset.Charset;
 
 public final class PairSession {
@@ -12,7 +13,7 @@ public final class PairSession {
       Charset charset = E1.a_2.a;
       // The topic bytes are encoded once here and kept for the whole session.
       byte[] bytes = pairInfo.topic.getBytes(charset);
-      w1.h_2.d(bytes, "getBytes(...)");
+      ZenveliaUtil.throwIfNull(bytes, "getBytes(...)");
       this.topicBytes = bytes;
       this.hasher = new Z1.m_2(1);
    }

@@ -2,6 +2,7 @@ package app.network;
 
 import C.x0_2;
 
+import app.zenvelia.ZenveliaUtil;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -15,8 +16,8 @@ public final class PairingKeys {
    public static PairInfo derivePairInfo(PublicKeyDeriver me, byte[] theirPublicKey) {
       // Starts as the peer's key and is replaced by ours when ours sorts higher.
       byte[] highKey = theirPublicKey;
-      w1.h_2.e(me, "me");
-      w1.h_2.e(theirPublicKey, "theirPublicKey");
+      ZenveliaUtil.throwIfNull(me, "me");
+      ZenveliaUtil.throwIfNull(theirPublicKey, "theirPublicKey");
       byte[] mine = me.publicKey;
       // Equal public keys mean pairing with ourselves, which yields null.
       if (!Arrays.equals(theirPublicKey, mine)) {
@@ -147,7 +148,7 @@ public final class PairingKeys {
             byte[] salt = PairInfo.RANDOM_TASKER_SALT;
             // Keys go in sorted order, so both peers feed identical info into the derivation.
             byte[] info = i1.j_2.l0(lowKey, highKey);
-            w1.h_2.e(salt, "salt");
+            ZenveliaUtil.throwIfNull(salt, "salt");
             l2.a_2 digest = new l2.a_2();
             M.k_2 hkdf = new M.k_2();
             o2.a_2 hmac = new o2.a_2();
@@ -217,7 +218,7 @@ public final class PairingKeys {
                builder.append("abcdefghijklmnopqrstuvwxyz234567".charAt((buffer << (5 - bits)) & 0x1f));
             }
             String encoded = builder.toString();
-            w1.h_2.d(encoded, "toString(...)");
+            ZenveliaUtil.throwIfNull(encoded, "toString(...)");
             String topic = "tm".concat(encoded);
             // Bytes 16..47 and 48..79 are the two direction keys.
             byte[] firstKey = i1.j_2.e0(16, 48, okm);
@@ -249,7 +250,7 @@ public final class PairingKeys {
                number = number << 8 | ((Number)iterator.next()).byteValue() & 0xffL;
             }
             String digits = String.valueOf(number % 10000000000L);
-            w1.h_2.e(digits, "<this>");
+            ZenveliaUtil.throwIfNull(digits, "<this>");
             CharSequence padded;
             // Left-pads to 10 digits. For example, 42 becomes "0000000042".
             if (10 <= digits.length()) {
@@ -272,7 +273,7 @@ public final class PairingKeys {
                padded = paddedBuilder;
             }
             String codeDigits = padded.toString();
-            w1.h_2.e(codeDigits, "<this>");
+            ZenveliaUtil.throwIfNull(codeDigits, "<this>");
             int codeLength = codeDigits.length();
             int fullChunks = codeLength / 5;
             int partialChunk = codeLength % 5 == 0 ? 0 : 1;
@@ -283,7 +284,7 @@ public final class PairingKeys {
             for (int start = 0; start >= 0 && start < codeLength; start = end) {
                end = start + 5;
                CharSequence group = codeDigits.subSequence(start, end >= 0 && end <= codeLength ? end : codeLength);
-               w1.h_2.e(group, "it");
+               ZenveliaUtil.throwIfNull(group, "it");
                chunks.add(group.toString());
             }
             String code = i1.k_2.p0(chunks, " ", null, null, null, 62);

@@ -2,19 +2,25 @@ package app.network;
 
 import M.x_2;
 
+import app.zenvelia.ZenveliaUtil;
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.regex.Pattern;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Posts body to the topic path under the client's base URL and completes only on a 2xx status.
  */
-public final class PublishCall extends o1.i_2 implements v1.e_2 {
+public final class PublishCall extends SuspendLambda implements Function2<Object, Object, Object> {
    public final NtfyClient client;
    public final String topic;
    public final String body;
 
-   public PublishCall(NtfyClient client, String topic, String body, m1.c_2 completion) {
+   public PublishCall(NtfyClient client, String topic, String body, Continuation completion) {
       super(2, completion);
       this.client = client;
       this.topic = topic;
@@ -22,16 +28,16 @@ public final class PublishCall extends o1.i_2 implements v1.e_2 {
    }
 
    @Override
-   public final Object f(Object scope, Object completion) {
+   public final Object invoke(Object scope, Object completion) {
       // Runs a fresh copy bound to the given completion; the scope argument is not otherwise used.
-      PublishCall call = (PublishCall)this.j(scope, m1.c_2.of((kotlin.coroutines.Continuation)completion));
-      h1.m_2 unit = h1.m_2.a;
-      call.l(unit);
+      PublishCall call = (PublishCall)this.create(scope, (Continuation)completion);
+      Unit unit = Unit.INSTANCE;
+      call.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final m1.c_2 j(Object scope, m1.c_2 completion) {
+   public final Continuation create(Object scope, Continuation completion) {
       String topic = this.topic;
       String body = this.body;
       // Each invocation gets its own instance carrying the same client, topic and body.
@@ -39,15 +45,15 @@ public final class PublishCall extends o1.i_2 implements v1.e_2 {
    }
 
    @Override
-   public final Object l(Object result) {
+   public final Object invokeSuspend(Object result) {
       try {
-         a.a_2.V(result);
+         ResultKt.throwOnFailure(result);
          V1.s_2 requestBuilder = new V1.s_2(0);
          NtfyClient client = this.client;
          requestBuilder.i(client.baseUrl + "/" + this.topic);
          V1.o_2 mediaType = NtfyClient.textMediaType;
          String body = this.body;
-         w1.h_2.e(body, "<this>");
+         ZenveliaUtil.throwIfNull(body, "<this>");
          Charset charset = E1.a_2.a;
          if (mediaType != null) {
             Pattern mediaTypePattern = V1.o_2.c;
@@ -88,7 +94,7 @@ public final class PublishCall extends o1.i_2 implements v1.e_2 {
                charset = E1.a_2.a;
                Pattern parsePattern = V1.o_2.c;
                String withCharset = mediaType + "; charset=utf-8";
-               w1.h_2.e(withCharset, "<this>");
+               ZenveliaUtil.throwIfNull(withCharset, "<this>");
                // If the rebuilt media type fails to parse, the request goes out with no media
                // type, but the body is still UTF-8.
                mediaType = null;
@@ -99,7 +105,7 @@ public final class PublishCall extends o1.i_2 implements v1.e_2 {
             }
          }
          byte[] bytes = body.getBytes(charset);
-         w1.h_2.d(bytes, "this as java.lang.String).getBytes(charset)");
+         ZenveliaUtil.throwIfNull(bytes, "this as java.lang.String).getBytes(charset)");
          int length = bytes.length;
          W1.b_2.b(bytes.length, 0, length);
          requestBuilder.h("POST", new x_2(mediaType, length, bytes, 2));
@@ -110,13 +116,13 @@ public final class PublishCall extends o1.i_2 implements v1.e_2 {
          // Any status outside 200..299 becomes an IOException that names the code.
          if (200 <= code && code < 300) {
             response.close();
-            return h1.m_2.a;
+            return Unit.INSTANCE;
          }
          IOException error = new IOException("ntfy.sh refused the message: HTTP " + code);
          t1.a_2.b(response, error);
          throw error;
       } catch (Throwable thrown) {
-         // Lets the IOException and other checked exceptions leave l unchanged, although l does
+         // Lets the IOException and other checked exceptions leave invokeSuspend unchanged, although it does
          // not declare them.
          throw sneakyThrow(thrown);
       }
