@@ -4,14 +4,15 @@ import app.zenvelia.ZenveliaUtil;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
+import okhttp3.OkHttpClient;
 
 public final class NtfyClient {
    public static final NtfyClientCompanion Companion = new NtfyClientCompanion();
    public static final V1.o_2 textMediaType;
    public static final S1.g_2 json;
-   public static final V1.q_2 httpClient;
+   public static final OkHttpClient httpClient;
    public final String baseUrl;
-   public final V1.q_2 http;
+   public final OkHttpClient http;
 
    static {
       Pattern mediaTypePattern = V1.o_2.c;

@@ -1,6 +1,7 @@
 package app.network;
 
 import app.zenvelia.ZenveliaUtil;
+import kotlin.text.Charsets;
 
 public final class PairInfo {
    public static final PairingKeys Companion = new PairingKeys();
@@ -15,7 +16,7 @@ public final class PairInfo {
    public final String code;
 
    static {
-      byte[] bytes = "zenvelia pair v1".getBytes(E1.a_2.a);
+      byte[] bytes = "zenvelia pair v1".getBytes(Charsets.UTF_8);
       ZenveliaUtil.throwIfNull(bytes, "getBytes(...)");
       RANDOM_TASKER_SALT = bytes;
    }

@@ -2,6 +2,7 @@ package app.network;
 
 import app.zenvelia.ZenveliaUtil;
 import java.nio.charset.Charset;
+import kotlin.text.Charsets;
 
 public final class PairSession {
    public final PairInfo pairInfo;
@@ -10,7 +11,7 @@ public final class PairSession {
 
    public PairSession(PairInfo pairInfo) {
       this.pairInfo = pairInfo;
-      Charset charset = E1.a_2.a;
+      Charset charset = Charsets.UTF_8;
       // The topic bytes are encoded once here and kept for the whole session.
       byte[] bytes = pairInfo.topic.getBytes(charset);
       ZenveliaUtil.throwIfNull(bytes, "getBytes(...)");

@@ -10,7 +10,12 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Posts body to the topic path under the client's base URL and completes only on a 2xx status.
@@ -48,13 +53,13 @@ public final class PublishCall extends SuspendLambda implements Function2<Object
    public final Object invokeSuspend(Object result) {
       try {
          ResultKt.throwOnFailure(result);
-         V1.s_2 requestBuilder = new V1.s_2(0);
+         Request.Builder requestBuilder = new Request.Builder();
          NtfyClient client = this.client;
-         requestBuilder.i(client.baseUrl + "/" + this.topic);
+         requestBuilder.url(client.baseUrl + "/" + this.topic);
          V1.o_2 mediaType = NtfyClient.textMediaType;
          String body = this.body;
          ZenveliaUtil.throwIfNull(body, "<this>");
-         Charset charset = E1.a_2.a;
+         Charset charset = Charsets.UTF_8;
          if (mediaType != null) {
             Pattern mediaTypePattern = V1.o_2.c;
             String[] parameters = mediaType.b;
@@ -66,7 +71,7 @@ public final class PublishCall extends SuspendLambda implements Function2<Object
                if (lastNameIndex >= 0) {
                   int index = 0;
                   while (true) {
-                     if (E1.l_2.K(parameters[index], "charset")) {
+                     if (StringsKt.equals(parameters[index], "charset", true)) {
                         charsetName = parameters[index + 1];
                         break search;
                      }
@@ -91,7 +96,7 @@ public final class PublishCall extends SuspendLambda implements Function2<Object
             }
             // Unknown or missing charset: fall back to UTF-8 and say so in the media type
             if (charset == null) {
-               charset = E1.a_2.a;
+               charset = Charsets.UTF_8;
                Pattern parsePattern = V1.o_2.c;
                String withCharset = mediaType + "; charset=utf-8";
                ZenveliaUtil.throwIfNull(withCharset, "<this>");
@@ -108,18 +113,17 @@ public final class PublishCall extends SuspendLambda implements Function2<Object
          ZenveliaUtil.throwIfNull(bytes, "this as java.lang.String).getBytes(charset)");
          int length = bytes.length;
          W1.b_2.b(bytes.length, 0, length);
-         requestBuilder.h("POST", new x_2(mediaType, length, bytes, 2));
-         V1.t_2 request = requestBuilder.c();
-         V1.q_2 http = client.http;
-         V1.v_2 response = new Z1.h_2(http, request).c();
-         int code = response.g;
+         requestBuilder.method("POST", new x_2(mediaType, length, bytes, 2).body);
+         Request request = requestBuilder.build();
+         Response response = client.http.newCall(request).execute();
+         int code = response.code();
          // Any status outside 200..299 becomes an IOException that names the code.
          if (200 <= code && code < 300) {
             response.close();
             return Unit.INSTANCE;
          }
          IOException error = new IOException("ntfy.sh refused the message: HTTP " + code);
-         t1.a_2.b(response, error);
+         CloseableKt.closeFinally(response, error);
          throw error;
       } catch (Throwable thrown) {
          // Lets the IOException and other checked exceptions leave invokeSuspend unchanged, although it does
