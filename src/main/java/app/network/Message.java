@@ -3,6 +3,7 @@ package app.network;
 import app.zenvelia.ZenveliaUtil;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class Message {
    public static final MessageSerializerProvider Companion = new MessageSerializerProvider();
@@ -19,7 +20,7 @@ public final class Message {
    public Message(int seen, String id, long time, String event, String topic, String message) {
       // The low three bits mark the required fields id, time and event
       if ((seen & 7) != 7) {
-         P1.d_2 descriptor = MessageSerializer.INSTANCE.c();
+         SerialDescriptor descriptor = MessageSerializer.INSTANCE.c();
 
          ZenveliaUtil.throwIfNull(descriptor, "descriptor");
          ArrayList missing = new ArrayList<>();
@@ -29,11 +30,11 @@ public final class Message {
          // Only the low three bits can be set here, so at most indices 0 to 2 are looked up.
          for (int i = 0; i < 32; ++i) {
             if ((missingMask & 1) != 0) {
-               missing.add(descriptor.a(i));
+               missing.add(descriptor.getElementName(i));
             }
             missingMask >>>= 1;
          }
-         String serialName = descriptor.b();
+         String serialName = descriptor.getSerialName();
 
          ZenveliaUtil.throwIfNull(serialName, "serialName");
          String text;

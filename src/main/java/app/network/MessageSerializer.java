@@ -31,8 +31,8 @@ public final class MessageSerializer implements KSerializer<Message> {
    }
 
    /** The descriptor as Message's missing-field report reads it. */
-   public P1.d_2 c() {
-      return new P1.d_2(DESCRIPTOR);
+   public SerialDescriptor c() {
+      return DESCRIPTOR;
    }
 
    @Override
