@@ -1,22 +1,25 @@
 // Stands for BouncyCastle's HMac (a digest, b its size, c block length, f input pad, g output buffer: set by the caller); does HMac's work over those fields.
 package o2;
 
+import org.bouncycastle.crypto.digests.SHA256Digest;
+import org.bouncycastle.crypto.params.KeyParameter;
+
 public final class a_2 {
-   public l2.a_2 a;
+   public SHA256Digest a;
    public int b;
    public int c;
    public byte[] f;
    public byte[] g;
 
    // Keys the HMAC: pads hold key ^ 0x36 and key ^ 0x5c, and the inner hash starts with the input pad.
-   public void b(C.x0_2 key) {
+   public void b(KeyParameter key) {
       a.reset();
       byte[] bytes = key.getKey();
       int length = bytes.length;
       java.util.Arrays.fill(f, (byte) 0);
       if (length > c) {
-         a.c(0, length, bytes);
-         a.j(f, 0);
+         a.update(bytes, 0, length);
+         a.doFinal(f, 0);
       } else {
          System.arraycopy(bytes, 0, f, 0, length);
       }
@@ -25,19 +28,19 @@ public final class a_2 {
          f[i] ^= 0x36;
          g[i] ^= 0x5c;
       }
-      a.c(0, c, f);
+      a.update(f, 0, c);
    }
 
    public void c(int off, int len, byte[] bytes) {
-      a.c(off, len, bytes);
+      a.update(bytes, off, len);
    }
 
    // Finishes HASH(opad || HASH(ipad || data)) into out and restarts the inner hash for the next message.
    public int a(byte[] out) {
-      a.j(g, c);
-      a.c(0, g.length, g);
-      int n = a.j(out, 0);
-      a.c(0, c, f);
+      a.doFinal(g, c);
+      a.update(g, 0, g.length);
+      int n = a.doFinal(out, 0);
+      a.update(f, 0, c);
       return n;
    }
 }

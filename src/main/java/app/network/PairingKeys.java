@@ -1,12 +1,14 @@
 package app.network;
 
-import C.x0_2;
-
 import app.zenvelia.ZenveliaUtil;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import org.bouncycastle.crypto.digests.SHA256Digest;
+import org.bouncycastle.crypto.params.KeyParameter;
 
 public final class PairingKeys {
    /**
@@ -147,9 +149,9 @@ public final class PairingKeys {
             SecureRandom saltRandom = PairingCrypto.random;
             byte[] salt = PairInfo.RANDOM_TASKER_SALT;
             // Keys go in sorted order, so both peers feed identical info into the derivation.
-            byte[] info = i1.j_2.l0(lowKey, highKey);
+            byte[] info = ArraysKt.plus(lowKey, highKey);
             ZenveliaUtil.throwIfNull(salt, "salt");
-            l2.a_2 digest = new l2.a_2();
+            SHA256Digest digest = new SHA256Digest();
             M.k_2 hkdf = new M.k_2();
             o2.a_2 hmac = new o2.a_2();
             hmac.a = digest;
@@ -159,26 +161,26 @@ public final class PairingKeys {
             hmac.g = new byte[96];
             hkdf.c = hmac;
             hkdf.a = 32;
-            byte[] ikm = s0.n_2.c(shared);
+            byte[] ikm = org.bouncycastle.util.Arrays.clone(shared);
             // An empty salt counts as none, and the extract step then keys the HMAC with 32 zero
             // bytes.
-            byte[] saltCopy = salt.length == 0 ? null : s0.n_2.c(salt);
-            byte[] infoCopy = s0.n_2.c(info);
-            byte[] extractSalt = s0.n_2.c(saltCopy);
-            byte[] extractInput = s0.n_2.c(ikm);
+            byte[] saltCopy = salt.length == 0 ? null : org.bouncycastle.util.Arrays.clone(salt);
+            byte[] infoCopy = org.bouncycastle.util.Arrays.clone(info);
+            byte[] extractSalt = org.bouncycastle.util.Arrays.clone(saltCopy);
+            byte[] extractInput = org.bouncycastle.util.Arrays.clone(ikm);
             if (extractSalt == null) {
                byte[] zeroSalt = new byte[32];
-               hmac.b(new x0_2(zeroSalt, 32));
+               hmac.b(new KeyParameter(zeroSalt, 0, 32));
             } else {
                int length = extractSalt.length;
-               hmac.b(new x0_2(extractSalt, length));
+               hmac.b(new KeyParameter(extractSalt, 0, length));
             }
             hmac.c(0, extractInput.length, extractInput);
             byte[] prk = new byte[32];
             hmac.a(prk);
             // The HMAC is rekeyed with the extracted key for the expand step.
-            hmac.b(new x0_2(prk, 32));
-            hkdf.d = s0.n_2.c(infoCopy);
+            hmac.b(new KeyParameter(prk, 0, 32));
+            hkdf.d = org.bouncycastle.util.Arrays.clone(infoCopy);
             hkdf.b = 0;
             hkdf.e = new byte[32];
             // 80 bytes = 16 for the topic plus two 32-byte keys, which needs three 32-byte expand
@@ -200,7 +202,7 @@ public final class PairingKeys {
                copied += chunk;
             }
             // The topic is the first 16 bytes in lowercase base32 without padding
-            byte[] topicBytes = i1.j_2.e0(0, 16, okm);
+            byte[] topicBytes = ArraysKt.copyOfRange(okm, 0, 16);
             StringBuilder builder = new StringBuilder();
             int topicLength = topicBytes.length;
             int bits = 0;
@@ -221,18 +223,18 @@ public final class PairingKeys {
             ZenveliaUtil.throwIfNull(encoded, "toString(...)");
             String topic = "tm".concat(encoded);
             // Bytes 16..47 and 48..79 are the two direction keys.
-            byte[] firstKey = i1.j_2.e0(16, 48, okm);
-            byte[] secondKey = i1.j_2.e0(48, 80, okm);
+            byte[] firstKey = ArraysKt.copyOfRange(okm, 16, 48);
+            byte[] secondKey = ArraysKt.copyOfRange(okm, 48, 80);
             SecureRandom codeRandom = PairingCrypto.random;
             // Hashing the keys in sorted order gives both peers the same code.
             byte[][] keys = {lowKey, highKey};
-            l2.a_2 codeDigest = new l2.a_2();
+            SHA256Digest codeDigest = new SHA256Digest();
             for (int k = 0; k < 2; k++) {
                byte[] key = keys[k];
-               codeDigest.c(0, key.length, key);
+               codeDigest.update(key, 0, key.length);
             }
             byte[] keysHash = new byte[32];
-            codeDigest.j(keysHash, 0);
+            codeDigest.doFinal(keysHash, 0);
             // The confirmation code comes from the first 5 hash bytes
             ArrayList<Byte> leading = new ArrayList<>(5);
             int taken = 0;
@@ -287,7 +289,7 @@ public final class PairingKeys {
                ZenveliaUtil.throwIfNull(group, "it");
                chunks.add(group.toString());
             }
-            String code = i1.k_2.p0(chunks, " ", null, null, null, 62);
+            String code = CollectionsKt.joinToString(chunks, " ", "", "", -1, "...", null);
             // The low-key side sends with the first key and the high side with the second, so each
             // side's send key is the other's receive key.
             byte[] sendKey = imLow ? firstKey : secondKey;
