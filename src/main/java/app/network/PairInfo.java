@@ -1,5 +1,8 @@
 package app.network;
 
+import app.zenvelia.ZenveliaUtil;
+import kotlin.text.Charsets;
+
 public final class PairInfo {
    public static final PairingKeys Companion = new PairingKeys();
    /**
@@ -13,8 +16,8 @@ public final class PairInfo {
    public final String code;
 
    static {
-      byte[] bytes = "zenvelia pair v1".getBytes(E1.a_2.a);
-      w1.h_2.d(bytes, "getBytes(...)");
+      byte[] bytes = "zenvelia pair v1".getBytes(Charsets.UTF_8);
+      ZenveliaUtil.throwIfNull(bytes, "getBytes(...)");
       RANDOM_TASKER_SALT = bytes;
    }
 

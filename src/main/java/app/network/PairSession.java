@@ -1,6 +1,8 @@
 package app.network;
 
+import app.zenvelia.ZenveliaUtil;
 import java.nio.charset.Charset;
+import kotlin.text.Charsets;
 
 public final class PairSession {
    public final PairInfo pairInfo;
@@ -9,10 +11,10 @@ public final class PairSession {
 
    public PairSession(PairInfo pairInfo) {
       this.pairInfo = pairInfo;
-      Charset charset = E1.a_2.a;
+      Charset charset = Charsets.UTF_8;
       // The topic bytes are encoded once here and kept for the whole session.
       byte[] bytes = pairInfo.topic.getBytes(charset);
-      w1.h_2.d(bytes, "getBytes(...)");
+      ZenveliaUtil.throwIfNull(bytes, "getBytes(...)");
       this.topicBytes = bytes;
       this.hasher = new Z1.m_2(1);
    }
