@@ -1,27 +1,31 @@
-// Stands for a Kotlin suspend lambda that runs a block on its receiver; it extends the o1.i_2 suspend lambda.
+// Stands for a Kotlin suspend lambda that runs a block on its receiver; it extends Kotlin's SuspendLambda.
 package o;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class G_2 extends o1.i_2 implements v1.e_2 {
+public final class G_2 extends SuspendLambda implements Function2<Object, Object, Object> {
    private final CoroutineContext context;
-   private final v1.e_2 block;
+   private final Function2<Object, Object, Object> block;
    private Object receiver;
 
-   public G_2(CoroutineContext context, v1.e_2 block, m1.c_2 completion) {
+   public G_2(CoroutineContext context, Function2<Object, Object, Object> block, Continuation<Object> completion) {
       super(2, completion);
       this.context = context;
       this.block = block;
    }
 
    @Override
-   public Object f(Object receiver, Object completion) {
-      return ((G_2) j(receiver, m1.c_2.of((kotlin.coroutines.Continuation) completion))).l(kotlin.Unit.INSTANCE);
+   public Object invoke(Object receiver, Object completion) {
+      return ((G_2) create(receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public m1.c_2 j(Object receiver, m1.c_2 completion) {
+   public Continuation create(Object receiver, Continuation completion) {
       G_2 lambda = new G_2(context, block, completion);
       lambda.receiver = receiver;
       return lambda;
@@ -29,8 +33,8 @@ public final class G_2 extends o1.i_2 implements v1.e_2 {
 
    // The block runs with this lambda's completion, so its result or failure goes straight there.
    @Override
-   public Object l(Object result) {
+   protected Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      return block.f(receiver, getCompletion());
+      return block.invoke(receiver, getCompletion());
    }
 }

@@ -43,7 +43,7 @@ class CombinedStates(private val left: StateSource, private val right: StateSour
         val ended: (Any?, Any?) -> Any? = { _, _ -> Unit }
         while (true) {
             suspendCoroutineUninterceptedOrReturn<Any?> {
-                ZenveliaUtil.runPointerScope(scope, gesture, o.G_2(it.context, ended, m1.c_2.of(it)))
+                ZenveliaUtil.runPointerScope(scope, gesture, o.G_2(it.context, ended, it))
             }
         }
     }

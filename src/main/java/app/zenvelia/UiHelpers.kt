@@ -3,9 +3,6 @@ package app.zenvelia
 import android.graphics.Bitmap
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.LayoutNode
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
-import kotlin.coroutines.intrinsics.intercepted
 
 // Small pieces the screens share: text sizes, spacers and avatars.
 object UiHelpers {
@@ -34,14 +31,4 @@ object UiHelpers {
         LayoutNode.start(composer, if (bitmap != null) "$kind photo" else kind, modifier, if (bitmap != null) null else name.take(1).uppercase())
         composer.endNode()
     }
-
-    // The continuation as its context's dispatcher resumes it (Kotlin's intercepted()).
-    @JvmStatic
-    fun <T> B(continuation: Continuation<T>): Continuation<T> = continuation.intercepted()
-
-    // A coroutine of the suspend lambda block on receiver, not yet started (createCoroutineUnintercepted).
-    @Suppress("UNCHECKED_CAST")
-    @JvmStatic
-    fun t(receiver: Any?, completion: Continuation<*>, block: Any): Continuation<Unit> =
-        (block as suspend Any?.() -> Any?).createCoroutineUnintercepted(receiver, completion as Continuation<Any?>)
 }

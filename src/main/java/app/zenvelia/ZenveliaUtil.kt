@@ -34,7 +34,10 @@ import java.util.Collections
 import java.util.GregorianCalendar
 import java.util.Locale
 import java.util.UUID
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted
 import n.v_2
 import okhttp3.Protocol
 import okhttp3.internal.UTC
@@ -1228,10 +1231,10 @@ abstract class ZenveliaUtil {
 
         // Registers a new handler on the node and starts the block on it, suspending until it finishes.
         @JvmStatic
-        fun runPointerScope(node: app.pointer.PointerScope, block: (Any?, Any?) -> Any?, continuation: o1.i_2): Any? {
-            val context = continuation.e
+        fun runPointerScope(node: app.pointer.PointerScope, block: (Any?, Any?) -> Any?, continuation: Continuation<Any?>): Any? {
+            val context = continuation.context
             val wrapped = o.G_2(context, block, null)
-            val cancellable = F1.h_2(1, UiHelpers.B(continuation))
+            val cancellable = F1.h_2(1, continuation.intercepted())
             cancellable.r()
             val handler = app.pointer.GestureScope(node, cancellable)
             val suspended = COROUTINE_SUSPENDED
@@ -1240,7 +1243,7 @@ abstract class ZenveliaUtil {
             // lock, so other holders of that lock never see one step without the other.
             synchronized(node.gestures) {
                 node.gestures.add(handler)
-                val start = m1.j_2(UiHelpers.B(UiHelpers.t(handler, handler, wrapped)), suspended)
+                val start = m1.j_2((wrapped as suspend Any?.() -> Unit).createCoroutineUnintercepted(handler, handler).intercepted(), suspended)
                 start.c(unit)
             }
             cancellable.u(C.F_2(11, handler))
