@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import kotlin.collections.ArraysKt;
-import kotlin.collections.CollectionsKt;
 import org.bouncycastle.crypto.digests.SHA256Digest;
 import org.bouncycastle.crypto.params.KeyParameter;
 
@@ -289,7 +288,7 @@ public final class PairingKeys {
                ZenveliaUtil.throwIfNull(group, "it");
                chunks.add(group.toString());
             }
-            String code = CollectionsKt.joinToString(chunks, " ", "", "", -1, "...", null);
+            String code = i1.k_2.p0(chunks, " ", null, null, null, 62);
             // The low-key side sends with the first key and the high side with the second, so each
             // side's send key is the other's receive key.
             byte[] sendKey = imLow ? firstKey : secondKey;

@@ -10,7 +10,6 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
@@ -123,7 +122,7 @@ public final class PublishCall extends SuspendLambda implements Function2<Object
             return Unit.INSTANCE;
          }
          IOException error = new IOException("ntfy.sh refused the message: HTTP " + code);
-         CloseableKt.closeFinally(response, error);
+         t1.a_2.b(response, error);
          throw error;
       } catch (Throwable thrown) {
          // Lets the IOException and other checked exceptions leave invokeSuspend unchanged, although it does
