@@ -1,26 +1,9 @@
-// Stands for BouncyCastle's X25519Field; hands on to org.bouncycastle.math.ec.rfc7748.X25519Field (its private decode128/encode128 are done here).
+// Stands for BouncyCastle X25519Field's private decode128 (g) and encode128 (j).
 package r2;
 
-import org.bouncycastle.math.ec.rfc7748.X25519Field;
 import org.bouncycastle.util.Pack;
 
 public final class a_2 {
-   public static void a(int[] x, int[] y, int[] z) {
-      X25519Field.add(x, y, z);
-   }
-
-   public static void b(int[] x, int[] y, int[] sum, int[] difference) {
-      X25519Field.apm(x, y, sum, difference);
-   }
-
-   public static void e(int xOff, int zOff, int[] x, int[] z) {
-      X25519Field.copy(x, xOff, z, zOff);
-   }
-
-   public static void f(int swap, int[] a, int[] b) {
-      X25519Field.cswap(swap, a, b);
-   }
-
    // Reads 16 little-endian bytes into five limbs of 26, 26, 25, 26 and 25 bits.
    public static void g(int byteOff, int intOff, byte[] bytes, int[] z) {
       int t0 = Pack.littleEndianToInt(bytes, byteOff), t1 = Pack.littleEndianToInt(bytes, byteOff + 4);
@@ -39,29 +22,5 @@ public final class a_2 {
       Pack.intToLittleEndian(x1 >>> 6 | x2 << 20, bytes, byteOff + 4);
       Pack.intToLittleEndian(x2 >>> 12 | x3 << 13, bytes, byteOff + 8);
       Pack.intToLittleEndian(x3 >>> 19 | x4 << 7, bytes, byteOff + 12);
-   }
-
-   public static void m(int[] x, int[] z) {
-      X25519Field.inv(x, z);
-   }
-
-   public static void o(int[] x, int[] z) {
-      X25519Field.mul(x, 121666, z);
-   }
-
-   public static void p(int[] x, int[] y, int[] z) {
-      X25519Field.mul(x, y, z);
-   }
-
-   public static void q(int[] z) {
-      X25519Field.normalize(z);
-   }
-
-   public static void t(int[] x, int[] z) {
-      X25519Field.sqr(x, z);
-   }
-
-   public static void u(int[] x, int[] y, int[] z) {
-      X25519Field.sub(x, y, z);
    }
 }

@@ -8,6 +8,7 @@ import java.util.Iterator;
 import kotlin.collections.ArraysKt;
 import org.bouncycastle.crypto.digests.SHA256Digest;
 import org.bouncycastle.crypto.params.KeyParameter;
+import org.bouncycastle.math.ec.rfc7748.X25519Field;
 
 public final class PairingKeys {
    /**
@@ -48,7 +49,7 @@ public final class PairingKeys {
                // Drops the topmost bit of the peer's coordinate before use.
                u[9] &= 0xffffff;
                int[] x2 = new int[10];
-               r2.a_2.e(0, 0, u, x2);
+               X25519Field.copy(u, 0, x2, 0);
                int[] z2 = new int[10];
                z2[0] = 1;
                int[] x3 = new int[10];
@@ -60,46 +61,46 @@ public final class PairingKeys {
                int swap = 1;
                // Montgomery ladder over the scalar bits
                while (true) {
-                  r2.a_2.b(x3, z3, t1, x3);
-                  r2.a_2.b(x2, z2, z3, x2);
-                  r2.a_2.p(t1, x2, t1);
-                  r2.a_2.p(x3, z3, x3);
-                  r2.a_2.t(z3, z3);
-                  r2.a_2.t(x2, x2);
-                  r2.a_2.u(z3, x2, t2);
-                  r2.a_2.o(t2, z2);
-                  r2.a_2.a(z2, x2, z2);
-                  r2.a_2.p(z2, t2, z2);
-                  r2.a_2.p(x2, z3, x2);
-                  r2.a_2.b(t1, x3, x3, z3);
-                  r2.a_2.t(x3, x3);
-                  r2.a_2.t(z3, z3);
-                  r2.a_2.p(z3, u, z3);
+                  X25519Field.apm(x3, z3, t1, x3);
+                  X25519Field.apm(x2, z2, z3, x2);
+                  X25519Field.mul(t1, x2, t1);
+                  X25519Field.mul(x3, z3, x3);
+                  X25519Field.sqr(z3, z3);
+                  X25519Field.sqr(x2, x2);
+                  X25519Field.sub(z3, x2, t2);
+                  X25519Field.mul(t2, 121666, z2);
+                  X25519Field.add(z2, x2, z2);
+                  X25519Field.mul(z2, t2, z2);
+                  X25519Field.mul(x2, z3, x2);
+                  X25519Field.apm(t1, x3, x3, z3);
+                  X25519Field.sqr(x3, x3);
+                  X25519Field.sqr(z3, z3);
+                  X25519Field.mul(z3, u, z3);
                   bit--;
                   int keyBit = scalar[bit >>> 5] >>> (bit & 0x1f) & 1;
                   // Swaps only when the key bit differs from the previous one, and passes the
                   // decision as data instead of branching.
                   int doSwap = swap ^ keyBit;
-                  r2.a_2.f(doSwap, x2, x3);
-                  r2.a_2.f(doSwap, z2, z3);
+                  X25519Field.cswap(doSwap, x2, x3);
+                  X25519Field.cswap(doSwap, z2, z3);
                   if (bit < 3) {
                      // The three low scalar bits were cleared, so they are handled as three plain
                      // doublings.
                      for (int round = 0; round < 3; round++) {
                         int[] sum = new int[10];
                         int[] diff = new int[10];
-                        r2.a_2.b(x2, z2, sum, diff);
-                        r2.a_2.t(sum, sum);
-                        r2.a_2.t(diff, diff);
-                        r2.a_2.p(sum, diff, x2);
-                        r2.a_2.u(sum, diff, sum);
-                        r2.a_2.o(sum, z2);
-                        r2.a_2.a(z2, diff, z2);
-                        r2.a_2.p(z2, sum, z2);
+                        X25519Field.apm(x2, z2, sum, diff);
+                        X25519Field.sqr(sum, sum);
+                        X25519Field.sqr(diff, diff);
+                        X25519Field.mul(sum, diff, x2);
+                        X25519Field.sub(sum, diff, sum);
+                        X25519Field.mul(sum, 121666, z2);
+                        X25519Field.add(z2, diff, z2);
+                        X25519Field.mul(z2, sum, z2);
                      }
-                     r2.a_2.m(z2, z2);
-                     r2.a_2.p(x2, z2, x2);
-                     r2.a_2.q(x2);
+                     X25519Field.inv(z2, z2);
+                     X25519Field.mul(x2, z2, x2);
+                     X25519Field.normalize(x2);
                      r2.a_2.j(0, 0, shared, x2);
                      r2.a_2.j(5, 16, shared, x2);
                      // An all-zero shared secret is rejected
