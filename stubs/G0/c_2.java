@@ -4,7 +4,6 @@ package G0;
 import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.jvm.functions.Function0;
 
-
 public final class c_2 implements Function0<Object> {
    private final p_2 dialog;
    private final Function0<Object> onDismiss;

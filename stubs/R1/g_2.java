@@ -3,7 +3,6 @@ package R1;
 
 import kotlin.jvm.functions.Function1;
 
-
 public final class g_2 implements Function1<Object, Object> {
    private final C.k0_2 count;
 

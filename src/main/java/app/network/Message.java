@@ -20,7 +20,7 @@ public final class Message {
    public Message(int seen, String id, long time, String event, String topic, String message) {
       // The low three bits mark the required fields id, time and event
       if ((seen & 7) != 7) {
-         SerialDescriptor descriptor = MessageSerializer.INSTANCE.c();
+         SerialDescriptor descriptor = MessageSerializer.INSTANCE.getDescriptor();
 
          ZenveliaUtil.throwIfNull(descriptor, "descriptor");
          ArrayList missing = new ArrayList<>();

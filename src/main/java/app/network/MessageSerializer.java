@@ -30,11 +30,6 @@ public final class MessageSerializer implements KSerializer<Message> {
       return DESCRIPTOR;
    }
 
-   /** The descriptor as Message's missing-field report reads it. */
-   public SerialDescriptor c() {
-      return DESCRIPTOR;
-   }
-
    @Override
    public Message deserialize(Decoder decoder) {
       CompositeDecoder input = decoder.beginStructure(DESCRIPTOR);

@@ -1004,9 +1004,8 @@ abstract class ZenveliaUtil {
                         Pair("Microphone", "only while you hold the talk button."),
                         Pair("SMS", "to swap keys with contacts who have you saved, using hidden texts."),
                         Pair("Notifications", "to tell you when someone is talking."))) {
-                    val permission = item
-                    val title = permission.first
-                    val description = permission.second
+                    val title = item.first
+                    val description = item.second
                     val rowModifier = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.a_2.a, 0f, 4f)
                     val rowPolicy = E_2.a(q.g_2.a, O.a_2.m, composer, 0)
                     val rowHash = composer.P
